@@ -1,0 +1,9 @@
+package com.netease.com.vqw.asmxxc;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+
+  public static final boolean DEBUG = false;
+}

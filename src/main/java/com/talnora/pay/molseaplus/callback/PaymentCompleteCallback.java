@@ -1,0 +1,8 @@
+package com.talnora.pay.molseaplus.callback;
+
+public class PaymentCompleteCallback {
+	public interface PaymentCompleteListener{
+		public void onPaySuccess();
+		public void onPayFail();
+	}
+}

@@ -1,0 +1,47 @@
+package com.talnora.web.ads.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+
+public class EfunAdsWallUtil {
+
+    /**
+     * 按屏幕对角线尺寸（英寸）换算字体大小
+     *
+     * @param context
+     * @param ENSize
+     *            基础字体大小
+     * @return 返回 乘以屏幕对角线英寸数后的字体大小
+     */
+    public static int setTextSize(Context context,float ENSize) {
+            int size = 0;
+            
+        DisplayMetrics metrics = context.getResources()
+                .getDisplayMetrics();// 获取当前分辨率
+		float screenWidth = metrics.heightPixels;
+		float screenHeight = metrics.widthPixels;
+        float pixorf = metrics.density;// 得到当前屏幕的像素比例
+        double screenWH = Math.sqrt(screenWidth*screenWidth+screenHeight*screenHeight) / (160 * pixorf);
+        size = (int) (ENSize*screenWH);
+        return size;
+    }
+    
+    
+    
+    /**
+	 * 进入沉浸式全屏，隐藏状态栏和导航栏
+	 */
+	public static void closeSoftwarKeyboard(Activity act){
+		act.getWindow().getDecorView().setSystemUiVisibility(
+				View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+						| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+						| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+						| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+						| View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+						| View.SYSTEM_UI_FLAG_FULLSCREEN);
+		Log.d("efun", "closeSoftwarKeyboard()" + "20161026");
+	}
+}

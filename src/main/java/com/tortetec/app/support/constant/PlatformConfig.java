@@ -1,0 +1,12 @@
+package com.tortetec.app.support.constant;
+
+public class PlatformConfig {
+
+
+    public static class Version {
+        public static final String PACKAGE_VERSION = "2.6.8.5";
+    }
+
+    public static final String namespace = "http://schemas.android.com/apk/res-auto";
+
+}
