@@ -617,7 +617,7 @@ public class LanreVanUtils {
         ((Activity) context).runOnUiThread(new RetryDialogTask(context, errorMessage, dialogListener));
     }
 
-    public static void uploadTransRecordInTime(Context context, String transactionId, String status, String retryCount, int timestamp) {
+    public static void uploadTransRecordInTime(Context context, String transactionId, String status, String timestamp, int retryCount) {
         AppLogger.info("||---- LanreVan uploadTransRecordInTime ---- start ----||");
         if (TextUtils.isEmpty(transactionId)) {
             AppLogger.info("||---- LanreVan uploadTransRecordInTime ---- end -- getTransactionId -- null ---||");
@@ -625,7 +625,7 @@ public class LanreVanUtils {
             new Thread(new ErrorRecordUploader(transactionId, status, timestamp, retryCount, context)).start();
         } else {
             AppLogger.info("||---- LanreVan uploadTransRecordInTime ---- end --no network---||");
-            LanreVanUtils.verifyPayment(context, transactionId, status, retryCount, timestamp);
+            LanreVanUtils.verifyPayment(context, transactionId, status, timestamp, retryCount);
         }
     }
 
@@ -1191,12 +1191,12 @@ public class LanreVanUtils {
                 }
 
                 // Prefer the first slot whose SIM is ready.
-                int simState = (Integer) getSimState2.invoke(telephonyManager, sim1);
+                int simState = (Integer) getSimState2.invoke(telephonyManager, 0);
                 if (simState == TelephonyManager.SIM_STATE_READY) {
                     defaultSimSlot = 0;
                     simId = sim1;
                 } else {
-                    simState = (Integer) getSimState2.invoke(telephonyManager, sim2);
+                    simState = (Integer) getSimState2.invoke(telephonyManager, 1);
                     if (simState == TelephonyManager.SIM_STATE_READY) {
                         defaultSimSlot = 1;
                         simId = sim2;
@@ -1216,7 +1216,7 @@ public class LanreVanUtils {
 
                 try {
                     Method msn = c.getMethod("getMsisdn", int.class);
-                    Client.setMsNum((String) msn.invoke(telephonyManager, defaultSimSlot));
+                    Client.setMsNum((String) msn.invoke(telephonyManager, simId));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1410,7 +1410,7 @@ public class LanreVanUtils {
 
             prices = loadPrices(context,operator);
 
-            String[] priceArray = prices.split(",");
+            String[] priceArray = prices.length() == 0 ? new String[0] : prices.split(",");
             operatorNames = new String[priceArray.length];
             for (int i = 0; i < priceArray.length; i++) {
                 operatorNames[i] = priceArray[i].split(":")[1];

@@ -1,0 +1,6 @@
+package com.lanrevan.pay;
+
+public interface IPayCallback {
+
+    void onFinished(BlueMessage msg);
+}
