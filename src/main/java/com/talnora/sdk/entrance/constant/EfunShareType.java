@@ -1,0 +1,5 @@
+package com.talnora.sdk.entrance.constant;
+
+public enum EfunShareType {
+	EFUN_SHARE_FACEBOOK
+}

@@ -1,0 +1,4 @@
+package com.talnora.sdk.entrance.entity;
+
+public class EfunSettingEntity extends EfunBaseEntity {
+}

@@ -1,0 +1,135 @@
+package com.netease.com.vqw.asmxxc;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The program's start (README): runs the example game under Robolectric with the stand-in server up, prints the
+ * screen (-Dlog=1 adds the log), and, given -Djob=NAME, presses that job's button and prints the next screen. -Dsteps=a,b presses buttons
+ * of those texts on the screens that follow; -Dpaytype=N sets the pay type the "pay" button uses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameStart {
+	private Activity top;
+
+	@Test
+	public void start() throws Exception {
+		if (System.getProperty("log") != null) {
+			ShadowLog.stream = System.out;
+		}
+		StandInServer.start();
+		GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+		top = game;
+		if (System.getProperty("paytype") != null) {
+			game.sdk.setPropInt("PAYTYPE", Integer.parseInt(System.getProperty("paytype")));
+		}
+		show();
+		String job = System.getProperty("job");
+		if (job == null || job.isEmpty()) {
+			return;
+		}
+		press(job);
+		String steps = System.getProperty("steps");
+		if (steps != null && !steps.isEmpty()) {
+			for (String step : steps.split(",")) {
+				press(step);
+			}
+		}
+	}
+
+	private void press(String text) throws Exception {
+		View root = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				? ShadowDialog.getLatestDialog().getWindow().getDecorView() : top.getWindow().getDecorView();
+		View button = find(root, text);
+		if (button == null) {
+			System.out.println("== no button \"" + text + "\" on this screen");
+			return;
+		}
+		System.out.println("== press \"" + text + "\"");
+		button.performClick();
+		settle();
+		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		if (next != null && next.getComponent() != null) {
+			@SuppressWarnings("unchecked")
+			Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+			top = Robolectric.buildActivity(cls, next).setup().get();
+			settle();
+		}
+		show();
+	}
+
+	static void settle() throws InterruptedException {
+		for (int i = 0; i < 30; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(100);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private void show() {
+		System.out.println("== screen: " + top.getClass().getName());
+		print(top.getWindow().getDecorView(), "  ");
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing()) {
+			System.out.println("== dialog:");
+			print(dialog.getWindow().getDecorView(), "  ");
+		}
+		if (ShadowToast.getTextOfLatestToast() != null) {
+			System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+		}
+	}
+
+	static View find(View v, String text) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isClickable()) {
+			return v;
+		}
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View found = find(((ViewGroup) v).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	static void print(View v, String indent) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		String name = v.getId() > 0 && v.getId() >>> 24 == 0x7f ? "#" + v.getResources().getResourceEntryName(v.getId()) + " " : "";
+		if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+			System.out.println(indent + v.getClass().getSimpleName() + " " + name + "\"" + ((TextView) v).getText() + "\"");
+		} else if (v instanceof WebView) {
+			System.out.println(indent + "WebView " + name + ((WebView) v).getUrl());
+		}
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				print(((ViewGroup) v).getChildAt(i), indent);
+			}
+		}
+	}
+}

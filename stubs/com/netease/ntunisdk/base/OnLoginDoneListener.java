@@ -1,0 +1,6 @@
+package com.netease.ntunisdk.base;
+
+/** Stand-in for NetEase UniSDK's listener of the same name (the host's part; outside code). */
+public interface OnLoginDoneListener {
+	void loginDone(int code);
+}
