@@ -43,9 +43,9 @@ public final class PrepaidCardValidateApiRequest extends BasePrepaidCardApiReque
 		String api = null;
 		
 		if (Sdk.isTest()) {
-			api = "https://payment.molthailand.com/web-test/index.php";
+			api = com.jalbenex.seaplus.prepaidcard.sdk.api.IApiList.PREPAID_CARD_TEST_API;
 		} else {
-			api = "https://payment.molthailand.com/web/index.php";
+			api = com.jalbenex.seaplus.prepaidcard.sdk.api.IApiList.PREPAID_CARD_API;
 		}
 		
 		Log.d("api = " + api);

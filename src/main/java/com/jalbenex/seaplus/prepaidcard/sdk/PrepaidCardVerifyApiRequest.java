@@ -72,9 +72,9 @@ final class PrepaidCardVerifyApiRequest extends BasePrepaidCardApiRequest {
 		String api = null;
 		
 		if (Sdk.isTest()) {
-			api = "https://payment.molthailand.com/web-test/index.php";
+			api = com.jalbenex.seaplus.prepaidcard.sdk.api.IApiList.PREPAID_CARD_TEST_API;
 		} else {
-			api = "https://payment.molthailand.com/web/index.php";
+			api = com.jalbenex.seaplus.prepaidcard.sdk.api.IApiList.PREPAID_CARD_API;
 		}
 		
 		Log.d("api = " + api);
@@ -115,6 +115,9 @@ final class PrepaidCardVerifyApiRequest extends BasePrepaidCardApiRequest {
 			} else if (mPrepaidCard.equals(PrepaidCard.MOLPOINT_CARD)) {
 				if (TextUtils.isEmpty(mSerialNo)) {
 					throw new IllegalArgumentException(Resources.getString(51));
+				}
+				if (TextUtils.isEmpty(mPinNo)) {
+					throw new IllegalArgumentException(Resources.getString(52));
 				}
 			} else {
 				if (TextUtils.isEmpty(mPinNo)) {

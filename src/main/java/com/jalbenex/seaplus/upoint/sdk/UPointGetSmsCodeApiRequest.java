@@ -83,7 +83,7 @@ final class UPointGetSmsCodeApiRequest extends BaseUPointApiRequest {
         tables.put("service_id", mServiceId);
         tables.put("sig", sig);
 
-        String api = "https://payments.example/sdk_server/init.php";
+        String api = com.jalbenex.seaplus.upoint.sdk.api.IApiList.UPOINT_GET_SMS_CODE_API;
         api += HttpUtils.getParam(tables, false, true);
 
         Log.d("api = " + api);

@@ -119,7 +119,7 @@ class WebViewPaymentRequest extends MolRequest {
 			}
 			String md5 = MD5Factory.md5(builder.toString() + mSecretKey);
 			nameValues.put(SIGNATURE, md5);
-			String api = "https://sdk.payment.example/sdk_server/init.php"
+			String api = com.jalbenex.seaplus.webview.sdk.api.IApiList.UNIFIED_PAY_API
 					+ HttpUtils.getParam(nameValues, false, true);
 			Log.d("api = " + api);
 			MolWebView molWebView = new MolWebView(pContext);

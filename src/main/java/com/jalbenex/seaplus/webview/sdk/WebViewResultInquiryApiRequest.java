@@ -42,7 +42,7 @@ class WebViewResultInquiryApiRequest extends MolApiRequest {
         params.put("sid", mServiceId);
         params.put("sig", sig);
 
-        String api = new StringBuilder().append("http://api.paygate.example/inquiry")
+        String api = new StringBuilder().append(com.jalbenex.seaplus.webview.sdk.api.IApiList.UNIFIED_INQUIRY_API)
                 .append(HttpUtils.getParam(params, false, true)).toString();
 
         Log.d("api = " + api);

@@ -78,10 +78,10 @@ public class MolSelectorDialog extends MolNewDialog {
 
 				imageView = new ImageView(getContext());
 				imageView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.WRAP_CONTENT, AbsListView.LayoutParams.WRAP_CONTENT));
-
-				new CashCardlogo();
-				imageView.setImageBitmap(CashCardlogo.getLogo("https://sea-sdk.molthailand.com/sdk_server/images/logo/new/" + getItem(position) + ".png"));
 			}
+
+			new CashCardlogo();
+			imageView.setImageBitmap(CashCardlogo.getLogo(com.jalbenex.seaplus.webview.sdk.api.IApiList.UNIFIED_URL + "/images/logo/new/" + getItem(position) + ".png"));
 			
 			return imageView;
 		}

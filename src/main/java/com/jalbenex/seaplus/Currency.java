@@ -1,0 +1,9 @@
+package com.jalbenex.seaplus;
+
+public enum Currency {
+	THB, MYR, IDR, VND, USD;
+
+	public String getCurrency() {
+		return name();
+	}
+}

@@ -1,0 +1,5 @@
+package com.jalbenex.seaplus.base.sdk;
+
+public interface IMolWebView {
+	void loadUrl(String pUrl);
+}

@@ -1,0 +1,5 @@
+package com.jalbenex.seaplus.tool.connection.handler;
+
+public interface ErrorHandler {
+	String handlerError(int pErrorCode, String pDescription);
+}

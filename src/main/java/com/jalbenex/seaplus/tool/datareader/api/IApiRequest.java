@@ -1,0 +1,7 @@
+package com.jalbenex.seaplus.tool.datareader.api;
+
+public interface IApiRequest {
+	void request();
+
+	void stopRequest();
+}
