@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.priraren.plat.PlatformManager;
+import com.talnora.core.res.EfunResConfiguration;
+import com.talnora.core.tools.EfunResourceUtil;
 import com.talnora.sdk.entrance.constant.EfunChannelType;
 import com.talnora.sdk.entrance.entity.EfunAdsWallEntity;
 import com.talnora.sdk.entrance.entity.EfunLoginEntity;
@@ -16,6 +19,8 @@ import com.talnora.sdk.entrance.entity.EfunSettingEntity;
 import com.talnora.sdk.entrance.entity.EfunShareEntity;
 import com.talnora.sdk.entrance.entity.EfunTrackingEventEntity;
 import com.talnora.sdk.entrance.entity.EfunWebPageEntity;
+
+import java.util.HashMap;
 
 /**
  * SDK 门面：游戏（UniSDK 渠道插件 SdkEfun）的每个调用都经过这里，再转到登录、支付、公告、平台等模块。
@@ -75,6 +80,44 @@ public class EfunSDK {
 
 	public void efunPlatformByStatu(Context ctx, EfunPlatformEntity entity) {
 		Log.d(TAG, "efunPlatformByStatu " + entity.getPlatformStatu());
+		PlatformManager platform = PlatformManager.getInstance();
+		switch (entity.getPlatformStatu()) {
+		case 1: // LoginSuccess
+		case 7: // LoginSuccessChangeServer
+		case 8: // LoginSuccessChangeRole
+			HashMap<String, Object> params = new HashMap<String, Object>();
+			params.put("uid", entity.getUserId());
+			params.put("serverCode", entity.getServerCode());
+			params.put("roleId", entity.getRoleId());
+			params.put("creditId", entity.getCreditId());
+			params.put("efunLevel", entity.getRoleLevel());
+			params.put("remark", entity.getRemark());
+			params.put("gameCode", EfunResConfiguration.getGameCode(ctx));
+			params.put("appKey", EfunResConfiguration.getAppKey(ctx));
+			params.put("language", EfunResConfiguration.getSDKLanguage(ctx));
+			params.put("area", EfunResourceUtil.findStringByName(ctx, "Efun_Platform_Region"));
+			params.put("payFrom", EfunResourceUtil.findStringByName(ctx, "efunChannelPayForm"));
+			params.put("sign", "");
+			params.put("timestamp", "");
+			params.put("loginType", "");
+			platform.startPlatform(ctx, params);
+			break;
+		case 2: // LogoutChangeServer
+		case 3: // LogoutChangeRole
+			platform.changeAccount(ctx);
+			break;
+		case 4: // ToBackgroundByHome
+			platform.pauseAndStop(ctx);
+			break;
+		case 5: // ToGameFromBackground
+			platform.resume(ctx);
+			break;
+		case 6: // ExitGameApp
+			platform.destory(ctx);
+			break;
+		default:
+			break;
+		}
 	}
 
 	public void efunOpenWebPage(Context ctx, EfunWebPageEntity entity) {
@@ -91,10 +134,12 @@ public class EfunSDK {
 
 	public void onResume(Activity activity) {
 		Log.d(TAG, "onResume");
+		PlatformManager.getInstance().resume(activity);
 	}
 
 	public void onPause(Activity activity) {
 		Log.d(TAG, "onPause");
+		PlatformManager.getInstance().pauseAndStop(activity);
 	}
 
 	public void onStop(Activity activity) {
@@ -111,5 +156,6 @@ public class EfunSDK {
 
 	public void onDestroy(Activity activity) {
 		Log.d(TAG, "onDestroy");
+		PlatformManager.getInstance().destory(activity);
 	}
 }

@@ -8,11 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.talnora.core.tools.EfunResourceUtil;
-import com.tortetec.app.support.module.cs.CsFragment;
-import com.tortetec.app.support.module.game.GameFragment;
-import com.tortetec.app.support.module.person.PersonFragment;
-import com.tortetec.app.support.module.stored.StoredFragment;
-import com.tortetec.app.support.module.summary.SummaryFragment;
 
 import java.util.HashMap;
 
@@ -41,17 +36,20 @@ public class StackFragment extends Fragment {
             Fragment newFragment = null;
 
             if (from.equals("summary")) {
-                newFragment = new SummaryFragment();
+                newFragment = page("summary.SummaryFragment");
             } else if (from.equals("game")) {
-                newFragment = new GameFragment();
+                newFragment = page("game.GameFragment");
             } else if (from.equals("cs")) {
-                newFragment = new CsFragment();
+                newFragment = page("cs.CsFragment");
             } else if (from.equals("pay")) {
-                newFragment = new StoredFragment();
+                newFragment = page("stored.StoredFragment");
             } else if (from.equals("u_info")) {
-                newFragment = new PersonFragment();
+                newFragment = page("person.PersonFragment");
             }
 
+            if (newFragment == null) {
+                return;
+            }
             if (getArguments() != null) {
                 newFragment.setArguments(getArguments());
             }
@@ -62,6 +60,15 @@ public class StackFragment extends Fragment {
         } else {
 
             mStackLevel = savedInstanceState.getInt("level");
+        }
+    }
+
+    // 页面类按名字创建：还没进入构建的页面不显示
+    private static Fragment page(String name) {
+        try {
+            return (Fragment) Class.forName("com.tortetec.app.support.module." + name).newInstance();
+        } catch (Exception e) {
+            return null;
         }
     }
 

@@ -1,0 +1,6 @@
+package librarys.entity.cs;
+
+import java.io.Serializable;
+
+public class Problem implements Serializable {
+}

@@ -1,0 +1,6 @@
+package librarys.entity.summary;
+
+import java.io.Serializable;
+
+public class Banner implements Serializable {
+}

@@ -1,0 +1,6 @@
+package librarys.http.response;
+
+import librarys.entity.member.Member;
+
+public class MemberResponse extends BaseResponse<Member> {
+}

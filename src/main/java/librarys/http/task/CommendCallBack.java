@@ -1,0 +1,5 @@
+package librarys.http.task;
+
+public interface CommendCallBack {
+	void cmdCallBack(Commend commend);
+}

@@ -1,0 +1,16 @@
+package librarys.support.callback;
+
+import librarys.http.request.BaseRequest;
+import librarys.http.response.BaseResponse;
+
+public interface ExecuteResult {
+	void onSuccess(int requestType, BaseResponse<?> baseResponse);
+
+	void onFailure(int requestType, BaseRequest baseRequest);
+
+	void onTimeout(int requestType, BaseRequest baseRequest);
+
+	void onNoData(int requestType, BaseRequest baseRequest);
+
+	void unConnected(int requestType, BaseRequest baseRequest);
+}
