@@ -12,6 +12,7 @@ import com.facebook.appevents.AppEventsLogger;
 
 import java.math.BigDecimal;
 import java.util.Currency;
+import java.util.Map;
 
 public class EfunAdsEntrance {
 
@@ -57,6 +58,13 @@ public class EfunAdsEntrance {
         AdvertUtil.AdsFacebook.facebook(context);
         //Adwords
         AdvertUtil.AdsAdwords.Adwords(context);
+    }
+
+    //自定义事件（如新手引导完成）：AppsFlyer 与 Facebook 各记一次
+    public void efunTrackingEvent(Context context, String event, Map<String, Object> values) {
+        EfunLogUtil.logD("ads", "efunTrackingEvent " + event);
+        AdvertUtil.AdsAppflyer.trackEvent(context, event, values);
+        AdvertUtil.AdsFacebook.logEvent(context, event, values);
     }
 
     //Facebook统计支付成功上传商品的id,和价钱

@@ -6,6 +6,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.facebook.efun.EfunFacebookProxy;
+import com.talnora.core.db.EfunDatabase;
+import com.talnora.os.ads.EfunAdsEntrance;
+import com.talnora.sdk.callback.EfunShareCallback;
 import com.talnora.sdk.entrance.constant.EfunChannelType;
 import com.talnora.sdk.entrance.entity.EfunAdsWallEntity;
 import com.talnora.sdk.entrance.entity.EfunLoginEntity;
@@ -16,6 +20,9 @@ import com.talnora.sdk.entrance.entity.EfunSettingEntity;
 import com.talnora.sdk.entrance.entity.EfunShareEntity;
 import com.talnora.sdk.entrance.entity.EfunTrackingEventEntity;
 import com.talnora.sdk.entrance.entity.EfunWebPageEntity;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * SDK 门面：游戏（UniSDK 渠道插件 SdkEfun）的每个调用都经过这里，再转到登录、支付、公告、平台等模块。
@@ -41,8 +48,15 @@ public class EfunSDK {
 		Log.d(TAG, "onCreate");
 	}
 
+	/** 每次启动上报 AppsFlyer；Facebook、AdWords 的安装上报每次安装只做一次 */
 	public void efunAds(Activity activity) {
 		Log.d(TAG, "efunAds");
+		EfunAdsEntrance ads = EfunAdsEntrance.getInstance(activity);
+		ads.efunS2SRunEvery(activity);
+		if (EfunDatabase.getSimpleInteger(activity, "Efun.db", "EFUN_ADS_RUN_ONLY_ONE") == 0) {
+			EfunDatabase.saveSimpleInteger(activity, "Efun.db", "EFUN_ADS_RUN_ONLY_ONE", 1);
+			ads.efunS2SResultRunOnlyOne(activity);
+		}
 	}
 
 	public void efunLogin(Context ctx, EfunLoginEntity entity) {
@@ -67,10 +81,34 @@ public class EfunSDK {
 
 	public void efunTrackingEvent(Context ctx, EfunTrackingEventEntity entity) {
 		Log.d(TAG, "efunTrackingEvent " + entity.getEvent());
+		Map<String, Object> values = new HashMap<String, Object>();
+		if (entity.getUserId() != null) {
+			values.put("userId", entity.getUserId());
+		}
+		if (entity.getServerCode() != null) {
+			values.put("serverCode", entity.getServerCode());
+		}
+		EfunAdsEntrance.getInstance(ctx).efunTrackingEvent(ctx, entity.getEvent(), values);
 	}
 
+	/** Facebook 分享，结果回到实体的 EfunShareCallback */
 	public void efunShare(Context ctx, EfunShareEntity entity) {
 		Log.d(TAG, "efunShare");
+		final EfunShareCallback callBack = (EfunShareCallback) entity.getEfunCallBack();
+		new EfunFacebookProxy((Activity) ctx).fbShare((Activity) ctx, new EfunFacebookProxy.EfunFbShareCallBack() {
+			@Override
+			public void onSuccess() {
+				callBack.onShareSuccess(new Bundle());
+			}
+
+			@Override
+			public void onError(String message) {
+				Bundle bundle = new Bundle();
+				bundle.putString("message", message);
+				callBack.onShareFail(bundle);
+			}
+		}, entity.getShareLinkUrl(), entity.getShareLinkName(), entity.getShareCaption(), entity.getShareDescrition(),
+				entity.isLocalPicture() ? entity.getShareLocalPictureUrl() : entity.getSharePictureUrl());
 	}
 
 	public void efunPlatformByStatu(Context ctx, EfunPlatformEntity entity) {
@@ -111,5 +149,6 @@ public class EfunSDK {
 
 	public void onDestroy(Activity activity) {
 		Log.d(TAG, "onDestroy");
+		EfunAdsEntrance.getInstance(activity).efunS2SonDestroy(activity);
 	}
 }
