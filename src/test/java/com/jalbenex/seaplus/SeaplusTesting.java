@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import android.os.Looper;
 
 import com.jalbenex.seaplus.base.sdk.IMolRequest;
+import com.jalbenex.seaplus.base.sdk.impl.Resources;
 import com.jalbenex.seaplus.sdk.MOLSEAPlus;
 import com.jalbenex.seaplus.sdk.MOLSEAPlusListener;
 import com.jalbenex.seaplus.sdk.ResultHolder;
@@ -21,9 +22,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,15 +39,33 @@ public final class SeaplusTesting {
 	}
 
 	/** Runs the main thread (and its clock) until the listener heard something; servers answer on other threads. */
-	public static void waitFor(Recorder pRecorder, int pCount) throws Exception {
+	public static void waitFor(final Recorder pRecorder, final int pCount) throws Exception {
+		waitFor(new BooleanSupplier() {
+			public boolean getAsBoolean() {
+				return pRecorder.heard.size() >= pCount;
+			}
+		});
+	}
+
+	public static void waitFor(BooleanSupplier pCondition) throws Exception {
 		for (int i = 0; i < 300; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-			if (pRecorder.heard.size() >= pCount) {
+			if (pCondition.getAsBoolean()) {
 				return;
 			}
 			Thread.sleep(10);
 		}
-		fail("heard only " + pRecorder.heard);
+		fail("waited in vain");
+	}
+
+	/** The build is refused with the text of resource pRes */
+	public static void refused(int pRes, Runnable pBuild) {
+		try {
+			pBuild.run();
+			fail("built");
+		} catch (IllegalArgumentException e) {
+			assertEquals(Resources.getString(pRes), e.getMessage());
+		}
 	}
 
 	public static void idle() {

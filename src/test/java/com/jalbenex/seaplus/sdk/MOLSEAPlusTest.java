@@ -72,4 +72,20 @@ public class MOLSEAPlusTest {
 		assertEquals("user2", recorder.holder.getUserId());
 		assertEquals(Resources.getString(9), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 	}
+
+	@Test
+	public void premiumSmsNeedsASimOfASupportedOperatorAndIsRefusedUnpaid() throws Exception {
+		Activity activity = SeaplusTesting.start();
+		SeaplusTesting.Recorder recorder = new SeaplusTesting.Recorder();
+		MOLSEAPlus sdk = new MOLSEAPlus(activity, "sid1", "key1", Language.EN);
+
+		sdk.purchaseByPSMS("order10", "user1", "30", "", "", recorder);
+		sdk.purchaseByPSMS("order11", "user1", "30", "310", "260", recorder);
+		sdk.purchaseByPSMS("order12", "user1", "30", "520", "01", recorder);
+		SeaplusTesting.waitFor(recorder, 3);
+
+		assertEquals("[error 303 " + Resources.getString(58) + ", error 306 " + Resources.getString(59) + ", error 402 Unpaid]",
+				recorder.heard.toString());
+		assertEquals("Unpaid", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+	}
 }

@@ -50,7 +50,8 @@ public final class UPointRequest extends MolRequest {
 
             UPointRequest.this.mSmsSendResultReceiver = new SMSSendResultReceiver();
 
-            UPointRequest.this.getContext().registerReceiver(UPointRequest.this.mSmsSendResultReceiver, new IntentFilter(FILTER));
+            if (android.os.Build.VERSION.SDK_INT >= 33) UPointRequest.this.getContext().registerReceiver(UPointRequest.this.mSmsSendResultReceiver, new IntentFilter(FILTER), Context.RECEIVER_NOT_EXPORTED);
+            else UPointRequest.this.getContext().registerReceiver(UPointRequest.this.mSmsSendResultReceiver, new IntentFilter(FILTER));
 
             DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                 @Override
@@ -60,6 +61,7 @@ public final class UPointRequest extends MolRequest {
                         sendSMS(shortcode, smsCode);
 
                     } else {
+                        unRegisterSmsSendResultReceiver();
                         updateUserCancel();
                     }
                 }
@@ -207,7 +209,7 @@ public final class UPointRequest extends MolRequest {
         this.startWaitingDialog();
         SmsManager smsManager = SmsManager.getDefault();
         Intent intent = new Intent(FILTER);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this.getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this.getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         smsManager.sendTextMessage(destination, null, message, pendingIntent, null);
     }
 
