@@ -33,7 +33,7 @@ public class CashCardlogo {
 		};
 		thread.start();
 		try {
-			thread.join(5000);
+			thread.join(2000);
 		} catch (InterruptedException e) {
 			// no logo
 		}
