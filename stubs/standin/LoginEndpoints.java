@@ -2,16 +2,29 @@ package standin;
 
 import org.json.JSONObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 /**
- * Stand-in for the publisher's login server and its unified switch server ("unifiedControl"): plain values.
+ * Stand-in for the publisher's login server (/login/) and its unified switch server (/game/unifiedControl): a plain
+ * sign-in server. It keeps the accounts that were registered (one test account, tester/test123, is there from the
+ * start), checks passwords, gives each guest or third-party id an account, and issues the register captcha, always
+ * "1234", as an image. A test may set the system properties standin.login.guestMustBind=true (guests get 1010) and
+ * standin.switch.TYPE=JSON (that switch's answer).
  */
 public class LoginEndpoints {
 
-	/** The switch's answer for each type name; a test may change one. */
-	public static final Map<String, String> SWITCHES = new HashMap<String, String>();
+	public static final String CAPTCHA = "1234";
+	static final Map<String, String> SWITCHES = new HashMap<String, String>();
+	private static final Map<String, String[]> ACCOUNTS = new HashMap<String, String[]>();
+	private static final Map<String, Long> THIRD = new HashMap<String, Long>();
+	private static final Map<String, String> CAPTCHAS = new HashMap<String, String>();
+	private static long nextUid = 10001;
 
 	static {
 		SWITCHES.put("login", "{\"code\":\"1000\",\"fb\":{\"order\":1},\"google\":{\"order\":2},\"userSwitchEnable\":\"false\"}");
@@ -19,6 +32,7 @@ public class LoginEndpoints {
 				+ "\"snsUrl\":\"http://127.0.0.1:18080/notice/sns\",\"consultUrl\":\"\",\"serviceUrl\":\"\","
 				+ "\"gameUrl\":\"http://127.0.0.1:18080/notice/game\"}");
 		SWITCHES.put("plug", "{\"code\":\"1009\"}");
+		ACCOUNTS.put("tester", new String[] { "test123", String.valueOf(nextUid++) });
 	}
 
 	static void register() {
@@ -28,11 +42,116 @@ public class LoginEndpoints {
 				JSONObject reply = new JSONObject().put("code", "1000").put("message", "ok");
 				String names = params.get("typeNames");
 				for (String name : (names == null ? "" : names).split(",")) {
-					String value = SWITCHES.get(name.trim());
-					reply.put(name.trim(), value == null ? new JSONObject().put("code", "1001") : new JSONObject(value));
+					String value = System.getProperty("standin.switch." + name, SWITCHES.get(name));
+					reply.put(name, value == null ? new JSONObject().put("code", "1001") : new JSONObject(value));
 				}
 				return reply.toString();
 			}
 		});
+		StandInServer.add("/login/user_login.shtml", new StandInServer.Endpoint() {
+			@Override
+			public String answer(Map<String, String> p, byte[] body) throws Exception {
+				synchronized (ACCOUNTS) {
+					String[] account = ACCOUNTS.get(p.get("loginName"));
+					if (account == null) {
+						return fail("1001", "Account does not exist");
+					}
+					if (!account[0].equals(p.get("loginPwd"))) {
+						return fail("1002", "Incorrect password");
+					}
+					return ok("1000", Long.parseLong(account[1]), p);
+				}
+			}
+		});
+		StandInServer.add("/login/user_register.shtml", new StandInServer.Endpoint() {
+			@Override
+			public String answer(Map<String, String> p, byte[] body) throws Exception {
+				synchronized (ACCOUNTS) {
+					String name = p.get("loginName");
+					if (name == null || name.length() == 0 || ACCOUNTS.containsKey(name)) {
+						return fail("1003", "Account already exists");
+					}
+					String captcha = CAPTCHAS.get(p.get("mac"));
+					if (captcha == null || !captcha.equals(p.get("verCode"))) {
+						return fail("1022", "Please enter the verification code shown");
+					}
+					CAPTCHAS.remove(p.get("mac"));
+					long uid = nextUid++;
+					ACCOUNTS.put(name, new String[] { p.get("loginPwd"), String.valueOf(uid) });
+					return ok("1000", uid, p);
+				}
+			}
+		});
+		StandInServer.add("/login/third_loginOrRegister.shtml", new StandInServer.Endpoint() {
+			@Override
+			public String answer(Map<String, String> p, byte[] body) throws Exception {
+				synchronized (ACCOUNTS) {
+					String plate = p.get("thirdPlate");
+					if ("mac".equals(plate) && Boolean.getBoolean("standin.login.guestMustBind")) {
+						return fail("1010", "Please bind your guest account");
+					}
+					String key = plate + ":" + p.get("thirdPlateId");
+					Long uid = THIRD.get(key);
+					if (uid != null) {
+						return ok("1006", uid, p);
+					}
+					THIRD.put(key, nextUid);
+					return ok("1000", nextUid++, p);
+				}
+			}
+		});
+		StandInServer.addBytes("/login/assist_verCode.shtml", new StandInServer.BytesEndpoint() {
+			@Override
+			public byte[] answer(Map<String, String> p, byte[] body) throws Exception {
+				synchronized (ACCOUNTS) {
+					CAPTCHAS.put(p.get("mac"), CAPTCHA);
+				}
+				return image(CAPTCHA);
+			}
+		});
+	}
+
+	private static String fail(String code, String message) throws Exception {
+		return new JSONObject().put("code", code).put("message", message).toString();
+	}
+
+	private static String ok(String code, long uid, Map<String, String> p) throws Exception {
+		long timestamp = System.currentTimeMillis();
+		MessageDigest md5 = MessageDigest.getInstance("MD5");
+		StringBuilder sign = new StringBuilder();
+		for (byte b : md5.digest((uid + "" + timestamp + p.get("gameCode")).getBytes("UTF-8"))) {
+			sign.append(String.format("%02x", b));
+		}
+		return new JSONObject().put("code", code).put("message", "ok").put("userid", uid).put("timestamp", timestamp)
+				.put("sign", sign.toString()).put("status", 0).toString();
+	}
+
+	/** The digits drawn as seven-segment figures (no fonts needed), as a PNG. */
+	private static byte[] image(String digits) throws Exception {
+		int[] segments = { 0x3f, 0x06, 0x5b, 0x4f, 0x66, 0x6d, 0x7d, 0x07, 0x7f, 0x6f };
+		int[][] rects = { { 2, 0, 8, 2 }, { 10, 2, 2, 8 }, { 10, 12, 2, 8 }, { 2, 20, 8, 2 }, { 0, 12, 2, 8 },
+				{ 0, 2, 2, 8 }, { 2, 10, 8, 2 } };
+		BufferedImage img = new BufferedImage(digits.length() * 18 + 6, 30, BufferedImage.TYPE_INT_RGB);
+		for (int x = 0; x < img.getWidth(); x++) {
+			for (int y = 0; y < img.getHeight(); y++) {
+				img.setRGB(x, y, 0xffffff);
+			}
+		}
+		for (int i = 0; i < digits.length(); i++) {
+			int on = segments[digits.charAt(i) - '0'];
+			for (int s = 0; s < 7; s++) {
+				if ((on >> s & 1) == 0) {
+					continue;
+				}
+				for (int x = 0; x < rects[s][2]; x++) {
+					for (int y = 0; y < rects[s][3]; y++) {
+						img.setRGB(6 + i * 18 + rects[s][0] + x, 4 + rects[s][1] + y, 0x202020);
+					}
+				}
+			}
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ImageIO.write(img, "png", out);
+		return out.toByteArray();
 	}
 }

@@ -42,7 +42,22 @@ public class StandInServer {
 		System.setProperty("standin.started", "1");
 	}
 
+	/** An endpoint whose reply is binary (an image). */
+	public interface BytesEndpoint {
+		byte[] answer(Map<String, String> params, byte[] body) throws Exception;
+	}
+
 	static void add(String path, final Endpoint endpoint) {
+		addBytes(path, new BytesEndpoint() {
+			@Override
+			public byte[] answer(Map<String, String> params, byte[] body) throws Exception {
+				String reply = endpoint.answer(params, body);
+				return reply == null ? null : reply.getBytes("UTF-8");
+			}
+		});
+	}
+
+	static void addBytes(String path, final BytesEndpoint endpoint) {
 		server.createContext(path, new HttpHandler() {
 			@Override
 			public void handle(HttpExchange ex) throws IOException {
@@ -56,12 +71,11 @@ public class StandInServer {
 				byte[] out;
 				int code = 200;
 				try {
-					String reply = endpoint.answer(params, body);
-					if (reply == null) {
+					out = endpoint.answer(params, body);
+					if (out == null) {
 						code = 404;
-						reply = "";
+						out = new byte[0];
 					}
-					out = reply.getBytes("UTF-8");
 				} catch (Exception e) {
 					code = 500;
 					out = String.valueOf(e).getBytes("UTF-8");

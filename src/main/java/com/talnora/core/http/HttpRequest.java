@@ -18,6 +18,17 @@ public class HttpRequest {
 	}
 
 	public static String post(String url, Map<String, String> params) {
+		String body = formBody(params);
+		return body == null ? "" : request(url, body);
+	}
+
+	/** POST（表单），回复原样返回（如图片）；失败时为空数组 */
+	public static byte[] postForBytes(String url, Map<String, String> params) {
+		String body = formBody(params);
+		return body == null ? new byte[0] : requestBytes(url, body);
+	}
+
+	private static String formBody(Map<String, String> params) {
 		StringBuilder body = new StringBuilder();
 		try {
 			if (params != null) {
@@ -30,12 +41,22 @@ public class HttpRequest {
 				}
 			}
 		} catch (Exception e) {
-			return "";
+			return null;
 		}
-		return request(url, body.toString());
+		return body.toString();
 	}
 
 	private static String request(String url, String body) {
+		try {
+			String reply = new String(requestBytes(url, body), "UTF-8");
+			EfunLogUtil.logD("efun", "response: " + reply);
+			return reply;
+		} catch (Exception e) {
+			return "";
+		}
+	}
+
+	private static byte[] requestBytes(String url, String body) {
 		HttpURLConnection conn = null;
 		try {
 			EfunLogUtil.logD("efun", "request: " + url + (body == null ? "" : " " + body));
@@ -53,7 +74,7 @@ public class HttpRequest {
 			int code = conn.getResponseCode();
 			if (code < 200 || code >= 300) {
 				EfunLogUtil.logE("request " + url + " -> " + code);
-				return "";
+				return new byte[0];
 			}
 			InputStream in = conn.getInputStream();
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -62,12 +83,10 @@ public class HttpRequest {
 				out.write(buf, 0, n);
 			}
 			in.close();
-			String reply = out.toString("UTF-8");
-			EfunLogUtil.logD("efun", "response: " + reply);
-			return reply;
+			return out.toByteArray();
 		} catch (Exception e) {
 			EfunLogUtil.logE("request " + url + " failed: " + e);
-			return "";
+			return new byte[0];
 		} finally {
 			if (conn != null) {
 				conn.disconnect();

@@ -417,6 +417,7 @@ public class PageContainer extends FragmentActivity {
 					SdkManager.Response response = new SdkManager.Response();
 					response.setStatus(0, null);
 					response.addObserver(new StatusObserver());
+					mManager.setResponse(response);
 				}
 			}
 		}

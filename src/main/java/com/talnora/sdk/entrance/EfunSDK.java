@@ -6,6 +6,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.talnora.core.db.EfunDatabase;
+import com.talnora.core.res.EfunResConfiguration;
+import com.talnora.os.control.Controls;
+import com.talnora.os.control.EfunLoginUtil;
+import com.talnora.os.control.SdkManager;
+import com.talnora.os.login.entrance.EfunLoginPlatform;
+import com.talnora.os.ui.PageContainer;
+import com.talnora.os.uicallback.EfunUICallBack;
+import com.talnora.platform.login.comm.callback.EfunSystemSettingCallback;
+import com.talnora.platform.login.comm.callback.OnEfunLoginListener;
 import com.talnora.sdk.entrance.constant.EfunChannelType;
 import com.talnora.sdk.entrance.entity.EfunAdsWallEntity;
 import com.talnora.sdk.entrance.entity.EfunLoginEntity;
@@ -47,14 +57,34 @@ public class EfunSDK {
 
 	public void efunLogin(Context ctx, EfunLoginEntity entity) {
 		Log.d(TAG, "efunLogin");
+		SdkManager.setEfunLoginListener((OnEfunLoginListener) entity.getEfunCallBack());
+		Controls.instance().setAssignLanguage(EfunResConfiguration.getSDKLanguage(ctx));
+		Controls.instance().setContext(ctx);
+		EfunLoginUtil loginUtil = EfunLoginUtil.getInstance();
+		loginUtil.setAutoLogin(loginUtil.getLoginStatus(ctx) == EfunLoginUtil.ALREADY_LOGIN
+				&& EfunDatabase.getSimpleString(ctx, "Efun.db", "LOGIN_TYPE_KEY").length() > 0);
+		loginUtil.initLoginSwitch(ctx);
+		ctx.startActivity(new Intent(ctx, PageContainer.class));
 	}
 
 	public void efunLogout(Context ctx, EfunLogoutEntity entity) {
 		Log.d(TAG, "efunLogout");
+		EfunLoginUtil.getInstance().setLoginStatus(ctx, EfunLoginUtil.ALREADY_LOGINOUT);
+		((EfunUICallBack.EfunUiLogoutCallBack) entity.getEfunCallBack()).callback();
 	}
 
-	public void efunSystemSetting(Context ctx, EfunSettingEntity entity) {
+	public void efunSystemSetting(final Context ctx, final EfunSettingEntity entity) {
 		Log.d(TAG, "efunSystemSetting");
+		EfunLoginPlatform.getInstance().setSystemSettingCallback(new EfunSystemSettingCallback() {
+			@Override
+			public void onProcessFinished(int resultCode, Object resultData) {
+				if (resultCode == RESULT_CODE_LOGOUT) {
+					EfunLogoutEntity logoutEntity = new EfunLogoutEntity();
+					logoutEntity.setEfunCallBack(entity.getEfunCallBack());
+					efunLogout(ctx, logoutEntity);
+				}
+			}
+		});
 	}
 
 	public void efunPay(Context ctx, EfunPayEntity entity) {
@@ -83,6 +113,8 @@ public class EfunSDK {
 
 	public void efunSetLanguage(Context ctx, String language) {
 		Log.d(TAG, "efunSetLanguage " + language);
+		EfunDatabase.saveSimpleInfo(ctx, "Efun.db", "EFUN_SDK_LANGUAGE", language);
+		Controls.instance().setAssignLanguage(language);
 	}
 
 	public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,6 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class GameStart {
 	private Activity top;
+	private GameActivity game;
+	private ShadowActivity.PermissionsRequest answered;
 
 	@Test
 	public void start() throws Exception {
@@ -37,7 +41,7 @@ public class GameStart {
 			ShadowLog.stream = System.out;
 		}
 		StandInServer.start();
-		GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+		game = Robolectric.buildActivity(GameActivity.class).setup().get();
 		top = game;
 		if (System.getProperty("paytype") != null) {
 			game.sdk.setPropInt("PAYTYPE", Integer.parseInt(System.getProperty("paytype")));
@@ -59,6 +63,16 @@ public class GameStart {
 	private void press(String text) throws Exception {
 		View root = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
 				? ShadowDialog.getLatestDialog().getWindow().getDecorView() : top.getWindow().getDecorView();
+		int eq = text.indexOf('=');
+		if (eq > 0) {
+			EditText field = field(root, text.substring(0, eq));
+			System.out.println(field == null ? "== no field \"" + text.substring(0, eq) + "\" on this screen"
+					: "== type \"" + text.substring(eq + 1) + "\" into \"" + text.substring(0, eq) + "\"");
+			if (field != null) {
+				field.setText(text.substring(eq + 1));
+			}
+			return;
+		}
 		View button = find(root, text);
 		if (button == null) {
 			System.out.println("== no button \"" + text + "\" on this screen");
@@ -74,7 +88,25 @@ public class GameStart {
 			top = Robolectric.buildActivity(cls, next).setup().get();
 			settle();
 		}
+		allowPermissions();
+		if (top.isFinishing() && top != game) {
+			top = game;
+		}
 		show();
+	}
+
+	/** Answers a permission prompt of the top screen as the player would: allow. */
+	private void allowPermissions() throws InterruptedException {
+		ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+		if (request == null || request == answered) {
+			return;
+		}
+		answered = request;
+		System.out.println("== allow " + java.util.Arrays.toString(request.requestedPermissions));
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+		int[] granted = new int[request.requestedPermissions.length];
+		top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+		settle();
 	}
 
 	static void settle() throws InterruptedException {
@@ -96,6 +128,22 @@ public class GameStart {
 		if (ShadowToast.getTextOfLatestToast() != null) {
 			System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
 		}
+	}
+
+	/** The text field whose hint is that text. */
+	static EditText field(View v, String hint) {
+		if (v instanceof EditText && ((EditText) v).getHint() != null && hint.contentEquals(((EditText) v).getHint())) {
+			return (EditText) v;
+		}
+		if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				EditText found = field(((ViewGroup) v).getChildAt(i), hint);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
 	}
 
 	static View find(View v, String text) {
@@ -121,8 +169,12 @@ public class GameStart {
 			return;
 		}
 		String name = v.getId() > 0 && v.getId() >>> 24 == 0x7f ? "#" + v.getResources().getResourceEntryName(v.getId()) + " " : "";
-		if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+		if (v instanceof EditText) {
+			System.out.println(indent + "EditText [" + ((EditText) v).getHint() + "] \"" + ((EditText) v).getText() + "\"");
+		} else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
 			System.out.println(indent + v.getClass().getSimpleName() + " " + name + "\"" + ((TextView) v).getText() + "\"");
+		} else if (!(v instanceof ViewGroup) && v.getContentDescription() != null) {
+			System.out.println(indent + "Image " + v.getContentDescription());
 		} else if (v instanceof WebView) {
 			System.out.println(indent + "WebView " + name + ((WebView) v).getUrl());
 		}

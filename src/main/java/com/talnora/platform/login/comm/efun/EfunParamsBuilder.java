@@ -37,6 +37,10 @@ public class EfunParamsBuilder {
 		return map;
 	}
 
+	public static Map<String, String> buildVerCode(ListenerParameters p) {
+		return common(p);
+	}
+
 	public static Map<String, String> buildPhoneVerifictionCode(ListenerParameters p) {
 		Map<String, String> map = common(p);
 		map.put("phone", p.getPhoneNumber());

@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.LoginEndpoints;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -47,15 +46,14 @@ public class EfunSwitchHelperTest {
 		assertNull(notice.getSwitchLoginBean());
 		assertEquals("1009", ask(ctx, "plug").getSwitchPlugBean().getCode());
 
-		String login = LoginEndpoints.SWITCHES.get("login");
 		try {
 			assertEquals("{\"order\":1}", ask(ctx, "login").getSwitchLoginBean().getFb());
-			LoginEndpoints.SWITCHES.put("login", "{\"code\":\"1009\"}");
+			System.setProperty("standin.switch.login", "{\"code\":\"1009\"}");
 			assertEquals("1000", ask(ctx, "login").getSwitchLoginBean().getCode());
 			EfunSwitchHelper.cleanUnifySwitch(ctx);
 			assertEquals("1009", ask(ctx, "login").getSwitchLoginBean().getCode());
 		} finally {
-			LoginEndpoints.SWITCHES.put("login", login);
+			System.clearProperty("standin.switch.login");
 		}
 	}
 }

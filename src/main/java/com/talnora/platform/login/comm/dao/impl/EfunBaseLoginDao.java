@@ -25,6 +25,14 @@ public class EfunBaseLoginDao {
 		return reply;
 	}
 
+	public byte[] doRequestBytes(String urlSuffix, Map<String, String> params) {
+		byte[] reply = HttpRequest.postForBytes(preferredUrl + urlSuffix, params);
+		if (reply.length == 0 && sparedUrl.length() > 0) {
+			reply = HttpRequest.postForBytes(sparedUrl + urlSuffix, params);
+		}
+		return reply;
+	}
+
 	public void setParameters(ListenerParameters parameters) {
 		this.parameters = parameters;
 	}

@@ -1,0 +1,5 @@
+package com.talnora.os.bean;
+
+/** 界面语言的设置（Controls.languageBean） */
+public class LanguageBean {
+}
