@@ -1,12 +1,22 @@
+// Stand-in for Efun's Facebook proxy over the Facebook SDK (a sign-in/social service): plain; sign-in answers one
+// fixed test identity; a share answers success unless a test's own call to setShareFails(true) makes it answer
+// failure. It records the last share.
 package com.facebook.efun;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-/** Stand-in for Efun's Facebook wrapper (outside code): sign-in answers one fixed test identity. */
 public class EfunFacebookProxy {
 	public static final String TEST_USER_ID = "fb-test-user";
+	public static String lastShare;
+	private static boolean shareFails;
+
+	public interface EfunFbShareCallBack {
+		void onSuccess();
+
+		void onError(String message);
+	}
 
 	public interface EfunFbLoginCallBack {
 		void onSuccess(User user);
@@ -28,6 +38,11 @@ public class EfunFacebookProxy {
 		}
 	}
 
+	/** Only tests call this. */
+	public static void setShareFails(boolean fails) {
+		shareFails = fails;
+	}
+
 	public EfunFacebookProxy(Activity activity) {
 	}
 
@@ -40,6 +55,16 @@ public class EfunFacebookProxy {
 
 	public void requestBusinessId(Activity activity, EfunFbBusinessIdCallBack callBack) {
 		callBack.onSuccess(TEST_USER_ID);
+	}
+
+	public void fbShare(Activity activity, EfunFbShareCallBack callBack, String linkUrl, String linkName,
+			String caption, String description, String picture) {
+		lastShare = linkUrl + "|" + linkName + "|" + caption + "|" + description + "|" + picture;
+		if (shareFails) {
+			callBack.onError("share failed");
+		} else {
+			callBack.onSuccess();
+		}
 	}
 
 	public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
