@@ -37,6 +37,7 @@ public class StandInServer {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
 		// each area adds its endpoints here
 		LanrevanEndpoints.register();
+		PayEndpoints.register();
 		server.start();
 		System.setProperty("standin.started", "1");
 	}

@@ -91,6 +91,8 @@ public class EfunMOLSEAPlusEntrance{
 					response(_context, Constant.PayType.MSP_SMS, cmd.getResponse(), _userId, _price, _listener);
 				}else{
 					EfunLogUtil.logI("user has canceled thplus pay");
+					if(_listener != null)
+						_listener.onPayFail();
 				}
 			}
 		});
@@ -166,6 +168,8 @@ public class EfunMOLSEAPlusEntrance{
 					response(_context, _type, cmd.getResponse(), _userId, "0", _listener);
 				}else{
 					EfunLogUtil.logI("user has cancelled thplus pay");
+					if(_listener != null)
+						_listener.onPayFail();
 				}
 			}
 		});
@@ -176,6 +180,8 @@ public class EfunMOLSEAPlusEntrance{
 		if(TextUtils.isEmpty(responseStr)){
 			ToolAlertDialog.alert(context, "create order failed");
 			EfunLogUtil.logI("molsea plus create order failed!");
+			if(listener != null)
+				listener.onPayFail();
 			return;
 		}
 		JSONObject jo = null;
@@ -187,6 +193,8 @@ public class EfunMOLSEAPlusEntrance{
 		if(jo == null){
 			ToolAlertDialog.alert(context, "create order failed");
 			EfunLogUtil.logI("molsea plus create order failed!");
+			if(listener != null)
+				listener.onPayFail();
 			return;
 		}
 		// the response carries the secret key, so only the result code is logged
@@ -195,6 +203,8 @@ public class EfunMOLSEAPlusEntrance{
 		String info = jo.optString("info");
 		if(TextUtils.isEmpty(code) || !code.equals("0000")){
 			ToolAlertDialog.alert(context, "create order failed:"+info);
+			if(listener != null)
+				listener.onPayFail();
 			return;
 		}
 		String orderId = jo.optString("efunOrderId");

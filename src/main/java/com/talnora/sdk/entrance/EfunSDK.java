@@ -6,6 +6,23 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.util.List;
+import java.util.Locale;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.lanrevan.data.Billing;
+import com.lanrevan.data.ErrorCode;
+import com.lanrevan.pay.BlueMessage;
+import com.lanrevan.pay.Client;
+import com.lanrevan.pay.IPayCallback;
+import com.talnora.core.callback.EfunPayCallBack;
+import com.talnora.pay.molseaplus.EfunMOLSEAPlusEntrance;
+import com.talnora.pay.molseaplus.callback.PaymentCompleteCallback;
+import com.talnora.pay.molseaplus.utils.Constant;
 import com.talnora.sdk.entrance.constant.EfunChannelType;
 import com.talnora.sdk.entrance.entity.EfunAdsWallEntity;
 import com.talnora.sdk.entrance.entity.EfunLoginEntity;
@@ -59,6 +76,90 @@ public class EfunSDK {
 
 	public void efunPay(Context ctx, EfunPayEntity entity) {
 		Log.d(TAG, "efunPay " + entity.getPayType());
+		final EfunPayCallBack callBack = (EfunPayCallBack) entity.getEfunCallBack();
+		PaymentCompleteCallback.PaymentCompleteListener molListener = new PaymentCompleteCallback.PaymentCompleteListener() {
+			@Override
+			public void onPaySuccess() {
+				callBack.onPaySuccess(new Bundle());
+			}
+
+			@Override
+			public void onPayFail() {
+				callBack.onPayFailure(new Bundle());
+			}
+		};
+		switch (entity.getPayType()) {
+			case PAY_THPLUS_CARDS:
+				EfunMOLSEAPlusEntrance.getInstance().payByCard(ctx, Constant.PayType.MSP_CARDS, entity.getUserId(),
+						entity.getCreditId(), entity.getServerCode(), entity.getRoleLevel(), entity.getRemark(), molListener);
+				break;
+			case PAY_THPLUS_SMS:
+				EfunMOLSEAPlusEntrance.getInstance().payBySMS(ctx, entity.getUserId(), entity.getCreditId(),
+						entity.getPayMoney(), entity.getServerCode(), entity.getRoleLevel(), entity.getRemark(), molListener);
+				break;
+			case PAY_THIRD_PLATFORM:
+				callBack.onPayFailure(new Bundle());
+				break;
+			case PAY_GOOGLE:
+				googleNativePurch((Activity) ctx, entity.getProductId(), callBack);
+				break;
+			default:
+				bluePay((Activity) ctx, entity, callBack);
+		}
+	}
+
+	/** 运营商计费（PAY_BLUE_*）：运营商/卡种取支付类型名的最后一段，如 PAY_BLUE_SMS_XL -> xl */
+	private void bluePay(Activity activity, EfunPayEntity entity, final EfunPayCallBack callBack) {
+		String name = entity.getPayType().name();
+		Billing billing = new Billing(activity, entity.getUserId(), 0, entity.getRemark());
+		billing.desc = entity.getProductId();
+		billing.setCPPayType(name.substring(name.lastIndexOf('_') + 1).toLowerCase(Locale.US));
+		billing.setPrice((int) Float.parseFloat(entity.getPayMoney()));
+		Client.pay(activity, billing, new IPayCallback() {
+			@Override
+			public void onFinished(BlueMessage msg) {
+				Bundle bundle = new Bundle();
+				bundle.putString("transactionId", msg.transactionId);
+				if (msg.code == ErrorCode.SUCCESS) {
+					callBack.onPaySuccess(bundle);
+				} else {
+					callBack.onPayFailure(bundle);
+				}
+			}
+		});
+	}
+
+	/** 游戏包内的 Google Play 储值 */
+	private void googleNativePurch(final Activity activity, final String sku, final EfunPayCallBack callBack) {
+		final BillingClient[] client = new BillingClient[1];
+		client[0] = BillingClient.newBuilder(activity).setListener(new PurchasesUpdatedListener() {
+			@Override
+			public void onPurchasesUpdated(int responseCode, List<Purchase> purchases) {
+				client[0].endConnection();
+				Bundle bundle = new Bundle();
+				if (responseCode == BillingClient.BillingResponse.OK && purchases != null && !purchases.isEmpty()) {
+					bundle.putString("efunOrderId", purchases.get(0).getOrderId());
+					callBack.onPaySuccess(bundle);
+				} else {
+					callBack.onPayFailure(bundle);
+				}
+			}
+		}).build();
+		client[0].startConnection(new BillingClientStateListener() {
+			@Override
+			public void onBillingSetupFinished(int responseCode) {
+				if (responseCode != BillingClient.BillingResponse.OK || client[0].launchBillingFlow(activity,
+						BillingFlowParams.newBuilder().setSku(sku).setType(BillingClient.SkuType.INAPP).build())
+						!= BillingClient.BillingResponse.OK) {
+					client[0].endConnection();
+					callBack.onPayFailure(new Bundle());
+				}
+			}
+
+			@Override
+			public void onBillingServiceDisconnected() {
+			}
+		});
 	}
 
 	public void efunAdsWall(Context ctx, EfunAdsWallEntity entity) {
@@ -91,10 +192,12 @@ public class EfunSDK {
 
 	public void onResume(Activity activity) {
 		Log.d(TAG, "onResume");
+		EfunMOLSEAPlusEntrance.getInstance().onResume();
 	}
 
 	public void onPause(Activity activity) {
 		Log.d(TAG, "onPause");
+		EfunMOLSEAPlusEntrance.getInstance().onPause();
 	}
 
 	public void onStop(Activity activity) {
