@@ -36,6 +36,8 @@ public class StandInServer {
 		}
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
 		// each area adds its endpoints here
+		SeaplusEndpoints.register();
+		LoginEndpoints.register();
 		LanrevanEndpoints.register();
 		PayEndpoints.register();
 		server.start();
