@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.jalbenex.seaplus.Language;
 import com.jalbenex.seaplus.SeaplusTesting;
 import com.jalbenex.seaplus.base.sdk.impl.Resources;
 
@@ -28,7 +29,7 @@ public class UPointRequestTest {
 		Activity activity = SeaplusTesting.start();
 		SeaplusTesting.Recorder recorder = new SeaplusTesting.Recorder();
 		new UPointRequest.Builder(activity).serviceId("sid").secretKey("key").partnerTransactionId("up7").operator("ANY")
-				.amount("5000").item("gems").mcc("510").mnc("10").setOnRequestListener(recorder).build().request();
+				.amount("5000").item("gems").mcc("510").mnc("10").language(Language.EN).setOnRequestListener(recorder).build().request();
 		SeaplusTesting.idle();
 		SeaplusTesting.find(ShadowDialog.getLatestDialog(), EditText.class).setText("081234567890");
 		SeaplusTesting.find(ShadowDialog.getLatestDialog(), Button.class).performClick();
