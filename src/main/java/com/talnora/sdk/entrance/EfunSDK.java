@@ -23,6 +23,19 @@ import com.talnora.core.callback.EfunPayCallBack;
 import com.talnora.pay.molseaplus.EfunMOLSEAPlusEntrance;
 import com.talnora.pay.molseaplus.callback.PaymentCompleteCallback;
 import com.talnora.pay.molseaplus.utils.Constant;
+import com.facebook.efun.EfunFacebookProxy;
+import com.talnora.core.db.EfunDatabase;
+import com.talnora.core.res.EfunResConfiguration;
+import com.talnora.os.ads.EfunAdsEntrance;
+import com.talnora.os.control.Controls;
+import com.talnora.os.control.EfunLoginUtil;
+import com.talnora.os.control.SdkManager;
+import com.talnora.os.login.entrance.EfunLoginPlatform;
+import com.talnora.os.ui.PageContainer;
+import com.talnora.os.uicallback.EfunUICallBack;
+import com.talnora.platform.login.comm.callback.EfunSystemSettingCallback;
+import com.talnora.platform.login.comm.callback.OnEfunLoginListener;
+import com.talnora.sdk.callback.EfunShareCallback;
 import com.talnora.sdk.entrance.constant.EfunChannelType;
 import com.talnora.sdk.entrance.entity.EfunAdsWallEntity;
 import com.talnora.sdk.entrance.entity.EfunLoginEntity;
@@ -33,6 +46,9 @@ import com.talnora.sdk.entrance.entity.EfunSettingEntity;
 import com.talnora.sdk.entrance.entity.EfunShareEntity;
 import com.talnora.sdk.entrance.entity.EfunTrackingEventEntity;
 import com.talnora.sdk.entrance.entity.EfunWebPageEntity;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * SDK 门面：游戏（UniSDK 渠道插件 SdkEfun）的每个调用都经过这里，再转到登录、支付、公告、平台等模块。
@@ -58,20 +74,47 @@ public class EfunSDK {
 		Log.d(TAG, "onCreate");
 	}
 
+	/** 每次启动上报 AppsFlyer；Facebook、AdWords 的安装上报每次安装只做一次 */
 	public void efunAds(Activity activity) {
 		Log.d(TAG, "efunAds");
+		EfunAdsEntrance ads = EfunAdsEntrance.getInstance(activity);
+		ads.efunS2SRunEvery(activity);
+		if (EfunDatabase.getSimpleInteger(activity, "Efun.db", "EFUN_ADS_RUN_ONLY_ONE") == 0) {
+			EfunDatabase.saveSimpleInteger(activity, "Efun.db", "EFUN_ADS_RUN_ONLY_ONE", 1);
+			ads.efunS2SResultRunOnlyOne(activity);
+		}
 	}
 
 	public void efunLogin(Context ctx, EfunLoginEntity entity) {
 		Log.d(TAG, "efunLogin");
+		SdkManager.setEfunLoginListener((OnEfunLoginListener) entity.getEfunCallBack());
+		Controls.instance().setAssignLanguage(EfunResConfiguration.getSDKLanguage(ctx));
+		Controls.instance().setContext(ctx);
+		EfunLoginUtil loginUtil = EfunLoginUtil.getInstance();
+		loginUtil.setAutoLogin(loginUtil.getLoginStatus(ctx) == EfunLoginUtil.ALREADY_LOGIN
+				&& EfunDatabase.getSimpleString(ctx, "Efun.db", "LOGIN_TYPE_KEY").length() > 0);
+		loginUtil.initLoginSwitch(ctx);
+		ctx.startActivity(new Intent(ctx, PageContainer.class));
 	}
 
 	public void efunLogout(Context ctx, EfunLogoutEntity entity) {
 		Log.d(TAG, "efunLogout");
+		EfunLoginUtil.getInstance().setLoginStatus(ctx, EfunLoginUtil.ALREADY_LOGINOUT);
+		((EfunUICallBack.EfunUiLogoutCallBack) entity.getEfunCallBack()).callback();
 	}
 
-	public void efunSystemSetting(Context ctx, EfunSettingEntity entity) {
+	public void efunSystemSetting(final Context ctx, final EfunSettingEntity entity) {
 		Log.d(TAG, "efunSystemSetting");
+		EfunLoginPlatform.getInstance().setSystemSettingCallback(new EfunSystemSettingCallback() {
+			@Override
+			public void onProcessFinished(int resultCode, Object resultData) {
+				if (resultCode == RESULT_CODE_LOGOUT) {
+					EfunLogoutEntity logoutEntity = new EfunLogoutEntity();
+					logoutEntity.setEfunCallBack(entity.getEfunCallBack());
+					efunLogout(ctx, logoutEntity);
+				}
+			}
+		});
 	}
 
 	public void efunPay(Context ctx, EfunPayEntity entity) {
@@ -168,10 +211,34 @@ public class EfunSDK {
 
 	public void efunTrackingEvent(Context ctx, EfunTrackingEventEntity entity) {
 		Log.d(TAG, "efunTrackingEvent " + entity.getEvent());
+		Map<String, Object> values = new HashMap<String, Object>();
+		if (entity.getUserId() != null) {
+			values.put("userId", entity.getUserId());
+		}
+		if (entity.getServerCode() != null) {
+			values.put("serverCode", entity.getServerCode());
+		}
+		EfunAdsEntrance.getInstance(ctx).efunTrackingEvent(ctx, entity.getEvent(), values);
 	}
 
+	/** Facebook 分享，结果回到实体的 EfunShareCallback */
 	public void efunShare(Context ctx, EfunShareEntity entity) {
 		Log.d(TAG, "efunShare");
+		final EfunShareCallback callBack = (EfunShareCallback) entity.getEfunCallBack();
+		new EfunFacebookProxy((Activity) ctx).fbShare((Activity) ctx, new EfunFacebookProxy.EfunFbShareCallBack() {
+			@Override
+			public void onSuccess() {
+				callBack.onShareSuccess(new Bundle());
+			}
+
+			@Override
+			public void onError(String message) {
+				Bundle bundle = new Bundle();
+				bundle.putString("message", message);
+				callBack.onShareFail(bundle);
+			}
+		}, entity.getShareLinkUrl(), entity.getShareLinkName(), entity.getShareCaption(), entity.getShareDescrition(),
+				entity.isLocalPicture() ? entity.getShareLocalPictureUrl() : entity.getSharePictureUrl());
 	}
 
 	public void efunPlatformByStatu(Context ctx, EfunPlatformEntity entity) {
@@ -184,6 +251,8 @@ public class EfunSDK {
 
 	public void efunSetLanguage(Context ctx, String language) {
 		Log.d(TAG, "efunSetLanguage " + language);
+		EfunDatabase.saveSimpleInfo(ctx, "Efun.db", "EFUN_SDK_LANGUAGE", language);
+		Controls.instance().setAssignLanguage(language);
 	}
 
 	public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
@@ -214,5 +283,6 @@ public class EfunSDK {
 
 	public void onDestroy(Activity activity) {
 		Log.d(TAG, "onDestroy");
+		EfunAdsEntrance.getInstance(activity).efunS2SonDestroy(activity);
 	}
 }
