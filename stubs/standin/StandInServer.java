@@ -40,6 +40,7 @@ public class StandInServer {
 		LoginEndpoints.register();
 		LanrevanEndpoints.register();
 		PlatformEndpoints.register();
+		PayEndpoints.register();
 		server.start();
 		System.setProperty("standin.started", "1");
 	}
