@@ -37,8 +37,14 @@ public class StandInServer {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
 		// each area adds its endpoints here
 		LanrevanEndpoints.register();
+		UpdateEndpoints.register();
 		server.start();
 		System.setProperty("standin.started", "1");
+	}
+
+	/** An endpoint that answers the exchange itself (headers, binary bodies). */
+	static void add(String path, HttpHandler handler) {
+		server.createContext(path, handler);
 	}
 
 	static void add(String path, final Endpoint endpoint) {

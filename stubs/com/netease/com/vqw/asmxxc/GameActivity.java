@@ -21,6 +21,8 @@ import com.netease.ntunisdk.base.OnProtocolFinishListener;
 import com.netease.ntunisdk.base.OnShareListener;
 import com.netease.ntunisdk.base.OrderInfo;
 import com.netease.ntunisdk.base.ShareInfo;
+import com.netease.ntunisdk.base.protocol.ProtocolManager;
+import com.netease.ntunisdk.base.update.apk.ApkLoader;
 
 /**
  * Stand-in for the game (the NeoX engine's Activity, the UniSDK host; outside code): does the host's part and no
@@ -106,6 +108,16 @@ public class GameActivity extends Activity implements OnLoginDoneListener, OnLog
 		});
 		button("language", new Runnable() {
 			public void run() { sdk.extendFunc("{\"methodId\":\"setSDKLanguage\",\"index\":1}"); }
+		});
+		button("protocol", new Runnable() {
+			public void run() {
+				if (!ProtocolManager.showProtocol(GameActivity.this, sdk.getLoginUid(), false)) {
+					report("protocol skipped");
+				}
+			}
+		});
+		button("update", new Runnable() {
+			public void run() { ApkLoader.startCheck(GameActivity.this, "http://127.0.0.1:18080/", "http://127.0.0.1:18080/apk/"); }
 		});
 	}
 

@@ -2,7 +2,10 @@ package com.netease.com.vqw.asmxxc;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -37,6 +41,10 @@ public class GameStart {
 			ShadowLog.stream = System.out;
 		}
 		StandInServer.start();
+		// the device is on Wi-Fi (the update check runs only there)
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+				.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+						ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 		GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
 		top = game;
 		if (System.getProperty("paytype") != null) {
@@ -98,7 +106,7 @@ public class GameStart {
 		}
 	}
 
-	static View find(View v, String text) {
+	public static View find(View v, String text) {
 		if (v.getVisibility() != View.VISIBLE) {
 			return null;
 		}
