@@ -39,6 +39,7 @@ public class StandInServer {
 		SeaplusEndpoints.register();
 		LoginEndpoints.register();
 		LanrevanEndpoints.register();
+		PayEndpoints.register();
 		UpdateEndpoints.register();
 		server.start();
 		System.setProperty("standin.started", "1");
