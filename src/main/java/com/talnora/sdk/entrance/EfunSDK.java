@@ -20,6 +20,10 @@ import com.lanrevan.pay.BlueMessage;
 import com.lanrevan.pay.Client;
 import com.lanrevan.pay.IPayCallback;
 import com.talnora.core.callback.EfunPayCallBack;
+import com.talnora.core.task.EfunCommandCallBack;
+import com.talnora.core.task.command.abstracts.EfunCommand;
+import com.talnora.googlepay.plug.callback.GooglePurchPlugCallBack;
+import com.talnora.googlepay.plug.entrance.GooglePurchPlugUtil;
 import com.talnora.pay.molseaplus.EfunMOLSEAPlusEntrance;
 import com.talnora.pay.molseaplus.callback.PaymentCompleteCallback;
 import com.talnora.pay.molseaplus.utils.Constant;
@@ -144,7 +148,7 @@ public class EfunSDK {
 				callBack.onPayFailure(new Bundle());
 				break;
 			case PAY_GOOGLE:
-				googleNativePurch((Activity) ctx, entity.getProductId(), callBack);
+				googlePay((Activity) ctx, entity, callBack);
 				break;
 			default:
 				bluePay((Activity) ctx, entity, callBack);
@@ -172,8 +176,50 @@ public class EfunSDK {
 		});
 	}
 
+	/** Google 储值：先取 "plug" 开关，再用钱包插件储值、下载/安装插件，或用游戏包内储值 */
+	private void googlePay(final Activity activity, final EfunPayEntity entity, final EfunPayCallBack callBack) {
+		final String gameCode = EfunResConfiguration.getGameCode(activity);
+		final GooglePurchPlugUtil plug = new GooglePurchPlugUtil();
+		final GooglePurchPlugCallBack plugCallBack = new GooglePurchPlugCallBack() {
+			@Override
+			public void downloading() {
+				callBack.onPayFailure(new Bundle());
+			}
+
+			@Override
+			public void installing() {
+				callBack.onPayFailure(new Bundle());
+			}
+
+			@Override
+			public void nativePurch() {
+				googleNativePurch(activity, entity, callBack);
+			}
+
+			@Override
+			public void finishedPurch(String efunOrderId, int purchaseState) {
+				Bundle bundle = new Bundle();
+				bundle.putString("efunOrderId", efunOrderId);
+				if (purchaseState == 1000) {
+					EfunAdsEntrance.getInstance(activity).efunFbLogPurchase(activity, entity.getProductId(), entity.getPayMoney());
+					callBack.onPaySuccess(bundle);
+				} else {
+					callBack.onPayFailure(bundle);
+				}
+			}
+		};
+		plug.initGooglePurchPlugBean(new EfunCommandCallBack() {
+			@Override
+			public void cmdCallBack(EfunCommand command) {
+				plug.checkPlugAndPurch(activity, null, gameCode, entity.getProductId(), entity.getUserId(),
+						entity.getCreditId(), entity.getServerCode(), entity.getRoleLevel(), entity.getRoleName(),
+						entity.getRemark(), plugCallBack);
+			}
+		}, activity, gameCode, null, null);
+	}
+
 	/** 游戏包内的 Google Play 储值 */
-	private void googleNativePurch(final Activity activity, final String sku, final EfunPayCallBack callBack) {
+	private void googleNativePurch(final Activity activity, final EfunPayEntity entity, final EfunPayCallBack callBack) {
 		final BillingClient[] client = new BillingClient[1];
 		client[0] = BillingClient.newBuilder(activity).setListener(new PurchasesUpdatedListener() {
 			@Override
@@ -182,6 +228,7 @@ public class EfunSDK {
 				Bundle bundle = new Bundle();
 				if (responseCode == BillingClient.BillingResponse.OK && purchases != null && !purchases.isEmpty()) {
 					bundle.putString("efunOrderId", purchases.get(0).getOrderId());
+					EfunAdsEntrance.getInstance(activity).efunFbLogPurchase(activity, entity.getProductId(), entity.getPayMoney());
 					callBack.onPaySuccess(bundle);
 				} else {
 					callBack.onPayFailure(bundle);
@@ -192,7 +239,7 @@ public class EfunSDK {
 			@Override
 			public void onBillingSetupFinished(int responseCode) {
 				if (responseCode != BillingClient.BillingResponse.OK || client[0].launchBillingFlow(activity,
-						BillingFlowParams.newBuilder().setSku(sku).setType(BillingClient.SkuType.INAPP).build())
+						BillingFlowParams.newBuilder().setSku(entity.getProductId()).setType(BillingClient.SkuType.INAPP).build())
 						!= BillingClient.BillingResponse.OK) {
 					client[0].endConnection();
 					callBack.onPayFailure(new Bundle());
@@ -283,6 +330,7 @@ public class EfunSDK {
 
 	public void onDestroy(Activity activity) {
 		Log.d(TAG, "onDestroy");
+		GooglePurchPlugUtil.unregisterReceiver(activity);
 		EfunAdsEntrance.getInstance(activity).efunS2SonDestroy(activity);
 	}
 }

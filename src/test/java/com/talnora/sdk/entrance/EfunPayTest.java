@@ -1,7 +1,10 @@
 package com.talnora.sdk.entrance;
 
-import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
@@ -12,6 +15,7 @@ import com.jalbenex.seaplus.base.sdk.impl.MolSelectorDialog;
 import com.lanrevan.pay.Client;
 import com.netease.com.vqw.asmxxc.GameActivity;
 import com.netease.ntunisdk.base.OrderInfo;
+import com.talnora.googlepay.plug.entrance.GooglePurchPlugUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
@@ -30,6 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** SdkEfun.checkOrder -> EfunSDK.efunPay -> the pay type's route -> the order's final status at the host */
 @RunWith(RobolectricTestRunner.class)
 public class EfunPayTest {
+	private static final String PLUG = "{\"code\":\"1000\",\"plugActionName\":\"com.efun.wallet.PAY\",\"plugPackageName\":"
+			+ "\"com.efun.wallet\",\"plugUrl\":\"http://127.0.0.1:18080/pay/wallet.apk\",\"plugVersionCode\":\"3\"}";
 	private GameActivity game;
 
 	@Before
@@ -40,26 +50,42 @@ public class EfunPayTest {
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
+		System.clearProperty("standin.switch.plug");
+		for (String name : new String[] { "googlePurchPlugBean", "downloading" }) {
+			Field field = GooglePurchPlugUtil.class.getDeclaredField(name);
+			field.setAccessible(true);
+			field.set(null, name.equals("downloading") ? false : null);
+		}
 		Easy2Pay.setPaid(false);
 		Client.setPaid(false);
 		BillingClient.setPaid(false);
 	}
 
 	private int pay(String payType) throws Exception {
+		int before = game.results.size();
+		OrderInfo order = order(payType);
+		waitFor(() -> game.results.size() > before);
+		assertEquals("orderCheckDone o1 status=" + order.getOrderStatus(), game.results.get(game.results.size() - 1));
+		return order.getOrderStatus();
+	}
+
+	private OrderInfo order(String payType) {
 		OrderInfo order = new OrderInfo("gem_60");
 		order.setOrderId("o1");
 		order.setOrderEtc(payType);
 		order.setProductCurrentPrice(30);
-		int before = game.results.size();
 		game.sdk.checkOrder(order);
-		for (int i = 0; i < 100 && game.results.size() == before; i++) {
+		return order;
+	}
+
+	private static void waitFor(BooleanSupplier condition) throws Exception {
+		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(50);
 		}
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("orderCheckDone o1 status=" + order.getOrderStatus(), game.results.get(game.results.size() - 1));
-		return order.getOrderStatus();
+		assertTrue(condition.getAsBoolean());
 	}
 
 	private static String dialogText() {
@@ -75,18 +101,9 @@ public class EfunPayTest {
 
 	@Test
 	public void cardOrderOpensTheCardChoiceAndCancelFailsTheOrder() throws Exception {
-		OrderInfo order = new OrderInfo("gem_60");
-		order.setOrderId("o1");
-		order.setOrderEtc("7");
-		game.sdk.checkOrder(order);
-		Dialog selector = null;
-		for (int i = 0; i < 100 && selector == null; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(50);
-			Dialog d = ShadowDialog.getLatestDialog();
-			selector = d instanceof MolSelectorDialog && d.isShowing() ? d : null;
-		}
-		selector.cancel();
+		order("7");
+		waitFor(() -> ShadowDialog.getLatestDialog() instanceof MolSelectorDialog);
+		ShadowDialog.getLatestDialog().cancel();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("orderCheckDone o1 status=3", game.results.get(game.results.size() - 1));
 	}
@@ -108,6 +125,37 @@ public class EfunPayTest {
 	public void googleWithoutPlugInBuysThroughGooglePlay() throws Exception {
 		BillingClient.setPaid(true);
 		assertEquals(2, pay("0"));
+	}
+
+	@Test
+	public void googlePlugInBuysByIntentAndAnswersByBroadcast() throws Exception {
+		System.setProperty("standin.switch.plug", PLUG);
+		PackageInfo wallet = new PackageInfo();
+		wallet.packageName = "com.efun.wallet";
+		wallet.versionCode = 3;
+		shadowOf(game.getPackageManager()).installPackage(wallet);
+		ResolveInfo pay = new ResolveInfo();
+		pay.activityInfo = new ActivityInfo();
+		pay.activityInfo.packageName = "com.efun.wallet";
+		pay.activityInfo.name = "Pay";
+		shadowOf(game.getPackageManager()).addResolveInfoForIntent(new Intent("com.efun.wallet.PAY"), pay);
+
+		OrderInfo order = order("0");
+		waitFor(() -> shadowOf(game).peekNextStartedActivity() != null);
+		Intent started = shadowOf(game).getNextStartedActivity();
+		assertEquals("com.efun.wallet", started.getPackage());
+		assertEquals("gem_60", started.getStringExtra("paramSku"));
+		game.sendBroadcast(new Intent("com.efun.wallet.pay.result").putExtra("efunOrderId", "E1").putExtra("purchaseState", 1000));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, order.getOrderStatus());
+	}
+
+	@Test
+	public void googlePlugInNotInstalledIsDownloadedAndTheOrderFails() throws Exception {
+		System.setProperty("standin.switch.plug", PLUG);
+		assertEquals(3, pay("0"));
+		File apk = new File(game.getExternalFilesDir("ggplug"), "com.efun.wallet_v3.apk");
+		waitFor(apk::isFile);
 	}
 
 	@Test

@@ -102,6 +102,10 @@ public class GooglePurchPlugUtil implements IGoolgePruch
                 	}
                 	EfunLogUtil.logD("=======获取插件信息失败========");
                 }
+                if (callBack != null)
+                {
+                    callBack.cmdCallBack(null);
+                }
             }
         });
 
@@ -192,7 +196,9 @@ public class GooglePurchPlugUtil implements IGoolgePruch
 
                 IntentFilter filter = new IntentFilter();
                 filter.addAction(payBroadcastAction);
-                activity.registerReceiver(googlePurchReceiver, filter);
+                // 结果广播来自插件（另一个应用）：targetSdk 34 起须注明 RECEIVER_EXPORTED
+                if (android.os.Build.VERSION.SDK_INT >= 33) activity.registerReceiver(googlePurchReceiver, filter, Context.RECEIVER_EXPORTED);
+                else activity.registerReceiver(googlePurchReceiver, filter);
 
                 Intent intent = new Intent(googlePurchPlugBean.getPlugActionName());
                 intent.setPackage(googlePurchPlugBean.getPlugPackageName());
