@@ -1,6 +1,7 @@
 package librarys.utils;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.util.DisplayMetrics;
 
 public class Screen {
@@ -9,5 +10,9 @@ public class Screen {
 	public static int[] getAvailableScreen(Context context) {
 		DisplayMetrics dm = context.getResources().getDisplayMetrics();
 		return new int[]{dm.widthPixels, dm.heightPixels};
+	}
+
+	public static boolean isPortrait(Context context) {
+		return context.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
 	}
 }

@@ -1,0 +1,36 @@
+package com.tortetec.app.support.widget.list.app;
+
+import android.view.View;
+import android.widget.AbsListView;
+
+import librarys.support.callback.OnPagingListener;
+
+/** 列表滑到底时取下一页（开启时，且上一页已完成） */
+class Pager implements AbsListView.OnScrollListener {
+	OnPagingListener listener;
+	boolean enable;
+	boolean paging;
+	View footer;
+
+	@Override
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
+	}
+
+	@Override
+	public void onScroll(AbsListView view, int first, int visible, int total) {
+		if (enable && !paging && listener != null && total > 0 && first + visible >= total) {
+			paging = true;
+			if (footer != null) {
+				footer.setVisibility(View.VISIBLE);
+			}
+			listener.onPaging();
+		}
+	}
+
+	void complete() {
+		paging = false;
+		if (footer != null) {
+			footer.setVisibility(View.GONE);
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package com.tortetec.app.support.widget.material;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+/** 平台页面的输入框 */
+public class MaterialEditText extends EditText {
+
+	public MaterialEditText(Context context) {
+		super(context);
+	}
+
+	public MaterialEditText(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+}

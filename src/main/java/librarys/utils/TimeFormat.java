@@ -1,0 +1,32 @@
+package librarys.utils;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** 时间格式转换 */
+public class TimeFormat {
+
+	public static String long2Date(long time, String format) {
+		return new SimpleDateFormat(format, Locale.US).format(new Date(time));
+	}
+
+	/** 解析失败时为 0 */
+	public static long string2Long(String date, String format) {
+		try {
+			return new SimpleDateFormat(format, Locale.US).parse(date).getTime();
+		} catch (ParseException e) {
+			return 0;
+		}
+	}
+
+	/** 解析失败时原样返回 */
+	public static String string2Date(String date, String fromFormat, String toFormat) {
+		try {
+			return long2Date(new SimpleDateFormat(fromFormat, Locale.US).parse(date).getTime(), toFormat);
+		} catch (ParseException e) {
+			return date;
+		}
+	}
+}
