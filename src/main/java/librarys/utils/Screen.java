@@ -15,4 +15,10 @@ public class Screen {
 	public static boolean isPortrait(Context context) {
 		return context.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
 	}
+
+	/** 大屏（large 及以上）算平板 */
+	public static boolean isTablet(Context context) {
+		return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
+				>= Configuration.SCREENLAYOUT_SIZE_LARGE;
+	}
 }

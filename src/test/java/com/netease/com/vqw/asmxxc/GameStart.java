@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -82,12 +83,14 @@ public class GameStart {
 			return;
 		}
 		View button = find(root, text);
-		if (button == null) {
+		if (button == null && !pressRow(root, text)) {
 			System.out.println("== no button \"" + text + "\" on this screen");
 			return;
 		}
 		System.out.println("== press \"" + text + "\"");
-		button.performClick();
+		if (button != null) {
+			button.performClick();
+		}
 		settle();
 		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		if (next != null && next.getComponent() != null) {
@@ -170,6 +173,31 @@ public class GameStart {
 			}
 		}
 		return null;
+	}
+
+	/** A text that is no button itself: its row takes the press (a clickable parent, or the list's item click). */
+	public static boolean pressRow(View v, String text) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return false;
+		}
+		if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+			for (View row = v; row.getParent() instanceof View; row = (View) row.getParent()) {
+				if (row.getParent() instanceof AdapterView) {
+					AdapterView<?> list = (AdapterView<?>) row.getParent();
+					int position = list.getPositionForView(row);
+					return list.performItemClick(row, position, list.getItemIdAtPosition(position));
+				}
+				if (row.isClickable()) {
+					return row.performClick();
+				}
+			}
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			if (pressRow(((ViewGroup) v).getChildAt(i), text)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	static void print(View v, String indent) {
