@@ -1,5 +1,5 @@
 // Stand-in for Efun's Facebook proxy over the Facebook SDK (a sign-in/social service): plain; sign-in answers one
-// fixed test identity; a share answers success unless a test's own call to setShareFails(true) makes it answer
+// fixed test identity (or cancel, once a test calls setLoginCancels(true)); a share answers success unless a test's own call to setShareFails(true) makes it answer
 // failure. It records the last share.
 package com.facebook.efun;
 
@@ -11,6 +11,7 @@ public class EfunFacebookProxy {
 	public static final String TEST_USER_ID = "fb-test-user";
 	public static String lastShare;
 	private static boolean shareFails;
+	private static boolean loginCancels;
 
 	public interface EfunFbShareCallBack {
 		void onSuccess();
@@ -43,6 +44,11 @@ public class EfunFacebookProxy {
 		shareFails = fails;
 	}
 
+	/** Only tests call this. */
+	public static void setLoginCancels(boolean cancels) {
+		loginCancels = cancels;
+	}
+
 	public EfunFacebookProxy(Activity activity) {
 	}
 
@@ -50,7 +56,11 @@ public class EfunFacebookProxy {
 	}
 
 	public void fbLogin(Activity activity, EfunFbLoginCallBack callBack) {
-		callBack.onSuccess(new User());
+		if (loginCancels) {
+			callBack.onCancel();
+		} else {
+			callBack.onSuccess(new User());
+		}
 	}
 
 	public void requestBusinessId(Activity activity, EfunFbBusinessIdCallBack callBack) {

@@ -295,8 +295,8 @@ public class EfunLoginUtil {
                     if (vk.optJSONObject("register") != null) {
                         JSONObject vkRegister = vk.getJSONObject("register");
                         vkLoginBean.setVKRegisterAppplatfrom(vkRegister.optString("appPlatform", ""));
-                        vkLoginBean.setVKRegisterAppplatfrom(vkRegister.optString("packageName", ""));
-                        vkLoginBean.setVKRegisterAppplatfrom(vkRegister.optString("version", ""));
+                        vkLoginBean.setVKRegisterPackageName(vkRegister.optString("packageName", ""));
+                        vkLoginBean.setVKRegisterVersion(vkRegister.optString("version", ""));
                     }
 
 
@@ -407,14 +407,14 @@ public class EfunLoginUtil {
     }
 
     public boolean isVKLogin(String appPlatform, String version, String packageName) {
-        if (!isContains(vkLoginBean.getVKLoginAppplatfrom(), appPlatform) && !isContains(vkLoginBean.getVKLoginAppplatfrom(), appPlatform) && !isContains(vkLoginBean.getVKLoginVersion(), version)) {
+        if (!isContains(vkLoginBean.getVKLoginAppplatfrom(), appPlatform) && !isContains(vkLoginBean.getVKLoginPackageName(), packageName) && !isContains(vkLoginBean.getVKLoginVersion(), version)) {
             return true;
         }
         return false;
     }
 
     public boolean isVKRegister(String appPlatform, String version, String packageName) {
-        if (!isContains(googleLoginBean.getGoogleRegisterAppplatfrom(), appPlatform) && !isContains(googleLoginBean.getGoogleRegisterVersion(), packageName) && !isContains(googleLoginBean.getGoogleRegisterVersion(), version)) {
+        if (!isContains(vkLoginBean.getVKRegisterAppplatfrom(), appPlatform) && !isContains(vkLoginBean.getVKRegisterPackageName(), packageName) && !isContains(vkLoginBean.getVKRegisterVersion(), version)) {
             return true;
         }
         return false;

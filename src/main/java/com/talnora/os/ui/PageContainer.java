@@ -332,7 +332,9 @@ public class PageContainer extends FragmentActivity {
 	public void onBackPressed() {
 		FragmentManager fm = manager.findFragmentByTag("STACK").getChildFragmentManager();
 		Fragment f1 =  fm.findFragmentByTag("INDEX");
-		if(f1 ==null||f1.isVisible()){
+		if (fm.findFragmentByTag("SETTING") != null && (f1 == null || !f1.isVisible())) {// 账号管理
+			if (fm.getBackStackEntryCount() == 0) finish(); else getCurrentStackFragment().goBack();
+		}else if(f1 ==null||f1.isVisible()){
 			SdkManager.Request request = new SdkManager.Request();
 			request.setRequestType(12);
 			mManager.sdkRequest(this, request);
@@ -731,7 +733,7 @@ public class PageContainer extends FragmentActivity {
 							EfunDatabase.saveSimpleInfo(PageContainer.this, "Efun.db", "efungoogleid", googleId);
 							String[] googlevalue = Controls.instance().getGoogleVlues();
 							if(TextUtils.isEmpty(googleId)) return;
-							String[] values = {googleId,googlevalue[0],googlevalue[1],googlevalue[2],googlevalue[3]};
+							String[] values = {googlevalue[0],googlevalue[1],googlevalue[2],googlevalue[3],googleId};
 							SdkManager.Request request = new SdkManager.Request();
 							request.setRequestType(14);
 							request.setContentValues(values);
@@ -745,7 +747,8 @@ public class PageContainer extends FragmentActivity {
 				}else if(request_permission_function == 39){
 					VKManager.getInstance().login(new VKLoginCallback.VKLoginListener() {
 						public void onLoginFinish(String userId) {
-							String[] values2 = Controls.instance().getValues();
+							String[] v = Controls.instance().getValues();
+							String[] values2 = {v[0], v[1], v[2], v[3], userId};
 							SdkManager.Request request = new SdkManager.Request();
 							request.setRequestType(16);
 							request.setContentValues(values2);
@@ -811,9 +814,11 @@ public class PageContainer extends FragmentActivity {
                         dialog.dismiss();
                         EfunDatabase.saveSimpleInfo(PageContainer.this, "Efun.db", "EFUN_APP_BUSINESS_IDS", businessId);
                         EfunDatabase.saveSimpleInfo(PageContainer.this, "Efun.db", "efunfbid", user.getUserId());
-                        String[] values = {user.getUserId()};
+                        String[] v = Controls.instance().getValues();
+                        boolean bind = "fbbind".equals(fbType);
+                        String[] values = bind ? new String[] {v[0], v[1], v[2], v[3], user.getUserId()} : new String[] {user.getUserId()};
                         SdkManager.Request request = new SdkManager.Request();
-                        request.setRequestType(3);
+                        request.setRequestType(bind ? 11 : 3);
                         request.setContentValues(values);
                         PageContainer.this.mManager.sdkRequest(PageContainer.this, request);
                     }

@@ -55,6 +55,7 @@ public class EfunSDK {
 
 	public void onCreate(Activity activity, Bundle savedInstanceState) {
 		Log.d(TAG, "onCreate");
+		EfunLoginUtil.getInstance().initLoginSwitch(activity);
 	}
 
 	/** 每次启动上报 AppsFlyer；Facebook、AdWords 的安装上报每次安装只做一次 */
@@ -76,7 +77,6 @@ public class EfunSDK {
 		EfunLoginUtil loginUtil = EfunLoginUtil.getInstance();
 		loginUtil.setAutoLogin(loginUtil.getLoginStatus(ctx) == EfunLoginUtil.ALREADY_LOGIN
 				&& EfunDatabase.getSimpleString(ctx, "Efun.db", "LOGIN_TYPE_KEY").length() > 0);
-		loginUtil.initLoginSwitch(ctx);
 		ctx.startActivity(new Intent(ctx, PageContainer.class));
 	}
 
@@ -98,6 +98,9 @@ public class EfunSDK {
 				}
 			}
 		});
+		Controls.instance().setAssignLanguage(EfunResConfiguration.getSDKLanguage(ctx));
+		EfunLoginUtil.getInstance().setAutoLogin(false);
+		ctx.startActivity(new Intent(ctx, PageContainer.class).putExtra("efunSystemSetting", true));
 	}
 
 	public void efunPay(Context ctx, EfunPayEntity entity) {

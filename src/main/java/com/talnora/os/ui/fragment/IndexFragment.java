@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.talnora.os.ui.view.EfunIndexView;
 
-/** 首页（INDEX）：立即游戏（游客登录）、账号登录 */
+/** 首页（INDEX）：立即游戏（游客登录）、账号登录、Facebook/Google/Twitter/VK 登录 */
 public class IndexFragment extends BaseFragment {
 
 	@Override
@@ -25,6 +25,21 @@ public class IndexFragment extends BaseFragment {
 				page().addFragment(new LoginFragment(), "LOGIN");
 			}
 		});
+		signIn(view.getFacebookBtn(), 32);
+		signIn(view.getGoogleBtn(), 34);
+		signIn(view.getTwitter(), 33);
+		signIn(view.getVK(), 38);
 		return view;
+	}
+
+	private void signIn(View button, final int function) {
+		if (button != null) {
+			button.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					startSignIn(function);
+				}
+			});
+		}
 	}
 }

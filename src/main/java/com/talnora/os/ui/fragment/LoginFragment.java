@@ -6,9 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.talnora.os.control.Controls;
 import com.talnora.os.ui.view.EfunLoginView;
 
-/** 账号登录页（LOGIN）：请求 1 {账号, 密码}；也可进入注册页 */
+/** 账号登录页（LOGIN）：请求 1 {账号, 密码}；也可进入注册、找回密码、修改密码页，开关打开时进入手机登录页 */
 public class LoginFragment extends BaseFragment {
 
 	@Override
@@ -39,6 +40,11 @@ public class LoginFragment extends BaseFragment {
 				page().addFragment(new RegisterFragment(), "REGISTER");
 			}
 		});
+		link(view, "button_retrieve_pwd_btn", 9);
+		link(view, "button_reset_pwd_btn", 8);
+		if (Controls.instance().isShowPhoneLoginFromServer() == 1) {
+			link(view, "phoneLogin", 21);
+		}
 		return view;
 	}
 }

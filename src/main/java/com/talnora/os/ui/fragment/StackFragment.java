@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.talnora.os.ui.view.ChildContent;
 
-/** 登录界面的页面栈：先放首页（INDEX），其他页面由 PageContainer.addFragment 压入 */
+/** 登录界面的页面栈：先放首页（INDEX，账号管理时为 SETTING），其他页面由 PageContainer.addFragment 压入 */
 public class StackFragment extends Fragment {
 	private ChildContent childContent;
 
@@ -18,8 +18,9 @@ public class StackFragment extends Fragment {
 		super.onCreate(savedInstanceState);
 		childContent = new ChildContent(getActivity(), 789457);
 		if (savedInstanceState == null) {
-			getChildFragmentManager().beginTransaction().add(childContent.getLayoutId(), new IndexFragment(), "INDEX")
-					.commit();
+			boolean setting = getActivity().getIntent().getBooleanExtra("efunSystemSetting", false);
+			getChildFragmentManager().beginTransaction().add(childContent.getLayoutId(),
+					setting ? new SettingFragment() : new IndexFragment(), setting ? "SETTING" : "INDEX").commit();
 		}
 	}
 

@@ -64,13 +64,13 @@ public abstract class EfunFormView extends BaseFrameLayout {
 		};
 	}
 
-	protected BaseInputView addInputs(String[] hints, boolean[] passwords, String background) {
+	public BaseInputView addInputs(String[] hints, boolean[] passwords, String background) {
 		BaseInputView view = createInputs(hints, passwords, background);
 		addRow(view, itemHeight() * hints.length);
 		return view;
 	}
 
-	protected BaseButtonView addButton(String name, boolean link) {
+	public BaseButtonView addButton(String name, boolean link) {
 		BaseButtonView button = new BaseButtonView(mContext);
 		button.setContentName(name);
 		if (link) {

@@ -43,6 +43,7 @@ public class GameStart {
 		StandInServer.start();
 		game = Robolectric.buildActivity(GameActivity.class).setup().get();
 		top = game;
+		settle();
 		if (System.getProperty("paytype") != null) {
 			game.sdk.setPropInt("PAYTYPE", Integer.parseInt(System.getProperty("paytype")));
 		}
@@ -150,7 +151,8 @@ public class GameStart {
 		if (v.getVisibility() != View.VISIBLE) {
 			return null;
 		}
-		if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isClickable()) {
+		if (v.isClickable() && (v instanceof TextView && text.contentEquals(((TextView) v).getText())
+				|| v.getContentDescription() != null && text.contentEquals(v.getContentDescription()))) {
 			return v;
 		}
 		if (v instanceof ViewGroup) {

@@ -3,6 +3,7 @@ package com.netease.com.vqw.asmxxc;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,10 @@ import android.widget.TextView;
 
 import com.talnora.core.cipher.EfunCipher;
 import com.talnora.core.db.EfunDatabase;
+import com.facebook.efun.EfunFacebookProxy;
+import com.talnora.os.control.Controls;
 import com.talnora.os.control.EfunLoginUtil;
+import com.talnora.platform.login.comm.utils.EfunSwitchHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +46,14 @@ public class LoginJobsTest {
 	public void setUp() throws Exception {
 		StandInServer.start();
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+		startGame();
+	}
+
+	/** Starts the game afresh (the switch's button orders live in EfunLoginUtil) and waits for its login switch. */
+	private void startGame() throws Exception {
+		EfunLoginUtil.efunLoginUtil = null;
 		game = Robolectric.buildActivity(GameActivity.class).setup().get();
+		waitFor(() -> EfunDatabase.getSimpleString(game, "Efun.db", "login").length() > 0);
 	}
 
 	private void waitFor(Callable<Boolean> done) throws Exception {
@@ -53,9 +64,13 @@ public class LoginJobsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Presses the game's login button and opens the login screen it starts. */
 	private void openLogin() throws Exception {
-		GameStart.find(game.getWindow().getDecorView(), "login").performClick();
+		open("login");
+	}
+
+	/** Presses the game's button of that job and opens the screen it starts. */
+	private void open(String job) throws Exception {
+		GameStart.find(game.getWindow().getDecorView(), job).performClick();
 		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		top = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
 				.setup().get();
@@ -99,6 +114,9 @@ public class LoginJobsTest {
 	}
 
 	private List<String> texts(View v, List<String> out) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return out;
+		}
 		if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
 			out.add(((TextView) v).getText().toString());
 		} else if (!(v instanceof ViewGroup) && v.getContentDescription() != null) {
@@ -114,8 +132,8 @@ public class LoginJobsTest {
 	public void loginShowsTheIndexPageAndBackCancels() throws Exception {
 		openLogin();
 		List<String> screen = texts(top.getWindow().getDecorView(), new ArrayList<String>());
-		assertEquals("[efun_ui_logo, Play now, Account login, Other login, efun_ui_fb_btn, efun_ui_google_btn]",
-				screen.toString());
+		assertEquals("[efun_ui_logo, Play now, Account login, Other login, efun_ui_fb_btn, efun_ui_google_btn, "
+				+ "efun_ui_twitter_btn, efun_ui_mobile_vk_login_icon]", screen.toString());
 		top.onBackPressed();
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
@@ -231,5 +249,199 @@ public class LoginJobsTest {
 		game.sdk.extendFunc("{\"methodId\":\"setSDKLanguage\",\"index\":1}");
 		openLogin();
 		assertNotNull(GameStart.find(top.getWindow().getDecorView(), "Play now"));
+	}
+
+	// issue 5: third-party sign-in, binding, phone accounts, passwords, account settings, the login switch
+
+	private void logout() {
+		GameStart.find(game.getWindow().getDecorView(), "logout").performClick();
+	}
+
+	private static String uid(String result) {
+		return result.substring(0, result.indexOf(" session"));
+	}
+
+	private String screen() {
+		return texts(top.getWindow().getDecorView(), new ArrayList<String>()).toString();
+	}
+
+	private String phoneForm(String link, String phone) {
+		press("Account login");
+		press("Phone login");
+		if (link != null) {
+			press(link);
+		}
+		type("Country code", "66");
+		type("Phone number", phone);
+		return screen();
+	}
+
+	@Test
+	public void thirdPartySignInsLogInAndACancelledOneShowsTheToast() throws Exception {
+		String[] buttons = { "efun_ui_fb_btn", "efun_ui_google_btn", "efun_ui_twitter_btn", "efun_ui_mobile_vk_login_icon" };
+		String[] types = { "fb", "google", "twitter", "vk" };
+		for (int i = 0; i < buttons.length; i++) {
+			openLogin();
+			assertTrue(pressAndWait(buttons[i]).startsWith("loginDone 0 uid="));
+			assertEquals(types[i], EfunDatabase.getSimpleString(game, "Efun.db", "LOGIN_TYPE_KEY"));
+			logout();
+		}
+		EfunFacebookProxy.setLoginCancels(true);
+		try {
+			openLogin();
+			assertEquals("toast Facebook login failed", pressAndWait("efun_ui_fb_btn"));
+		} finally {
+			EfunFacebookProxy.setLoginCancels(false);
+		}
+	}
+
+	@Test
+	public void aDeniedPermissionStopsTheGuestLoginButNotASignIn() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+		int results = game.results.size();
+		String[] asked = { Manifest.permission.READ_PHONE_STATE };
+		for (String button : new String[] { "Play now", "efun_ui_fb_btn" }) {
+			openLogin();
+			ShadowToast.reset();
+			press(button);
+			assertEquals(21, shadowOf(top).getLastRequestedPermission().requestCode);
+			top.onRequestPermissionsResult(21, asked, new int[] { PackageManager.PERMISSION_DENIED });
+			assertEquals("Please allow the permissions to log in", ShadowToast.getTextOfLatestToast());
+			assertEquals(results, game.results.size());
+		}
+		waitFor(() -> game.results.size() > results);
+		assertTrue(last().startsWith("loginDone 0 uid="));
+	}
+
+	@Test
+	public void guestAndThirdPartyIdsBoundToNewAccountsLogInAsThem() throws Exception {
+		String[][] ways = { { "Play now", "Bind account" }, { "efun_ui_fb_btn", "Bind Facebook" },
+				{ "efun_ui_google_btn", "Bind Google" }, { "efun_ui_twitter_btn", "Bind Twitter" },
+				{ "efun_ui_mobile_vk_login_icon", "Bind VK" } };
+		for (String[] way : ways) {
+			openLogin();
+			String id = uid(pressAndWait(way[0]));
+			open("manager");
+			waitFor(() -> GameStart.find(top.getWindow().getDecorView(), "Bind account") != null);
+			press("Bind account");
+			type("Account", "tester");
+			type("Password", "pw1");
+			type("Confirm password", "pw1");
+			type("Email", "me@example.com");
+			assertEquals("toast Account already exists", pressAndWait(way[1]));
+			String name = "b" + System.nanoTime();
+			type("Account", name);
+			assertEquals("toast Account bound", pressAndWait(way[1]));
+			logout();
+			openLogin();
+			press("Account login");
+			type("Account", name);
+			type("Password", "pw1");
+			assertEquals(id, uid(pressAndWait("Login")));
+			logout();
+		}
+	}
+
+	@Test
+	public void phoneAccountRegistersLogsInChangesAndRetrievesItsPassword() throws Exception {
+		String phone = "8" + System.nanoTime() % 100000000;
+		openLogin();
+		phoneForm("Register by phone", phone);
+		assertEquals("toast The SMS code was sent", pressAndWait("Get code"));
+		type("Verification code", "000000");
+		type("Password", "pw1");
+		assertEquals("toast Wrong SMS code", pressAndWait("Register"));
+		type("Verification code", "123456");
+		String id = uid(pressAndWait("Register"));
+		logout();
+		openLogin();
+		phoneForm("Change phone password", phone);
+		type("Old password", "pw1");
+		type("New password", "pw2");
+		assertEquals("toast Password changed", pressAndWait("Change phone password"));
+		phoneForm("Forgot phone password", phone);
+		pressAndWait("Get code");
+		type("Verification code", "123456");
+		assertEquals("toast A new password was sent to your phone", pressAndWait("Forgot phone password"));
+		phoneForm(null, phone);
+		type("Password", "pw2");
+		assertEquals("toast Incorrect password", pressAndWait("Login"));
+		type("Password", "reset123");
+		assertEquals(id, uid(pressAndWait("Login")));
+	}
+
+	/** On the change password page. */
+	private String changeTestersPassword(String old, String password, String confirm) throws Exception {
+		type("Account", "tester");
+		type("Old password", old);
+		type("New password", password);
+		type("Confirm new password", confirm);
+		return pressAndWait("Change password");
+	}
+
+	@Test
+	public void accountPasswordChangesAndIsRetrievedByEmail() throws Exception {
+		openLogin();
+		press("Account login");
+		press("Change password");
+		assertEquals("toast The two passwords differ", changeTestersPassword("wrong", "test456", "test4567"));
+		assertEquals("toast Incorrect password", changeTestersPassword("wrong", "test456", "test456"));
+		assertEquals("toast Password changed", changeTestersPassword("test123", "test456", "test456"));
+		assertEquals("test456", EfunCipher.decryptEfunData(EfunDatabase.getSimpleString(game, "Efun.db", "LOGIN_PASSWORD")));
+		press("Forgot password");
+		type("Account", "tester");
+		type("Email", "other@example.com");
+		assertEquals("toast The e-mail does not match", pressAndWait("Forgot password"));
+		type("Email", "tester@example.com");
+		assertEquals("toast A new password was sent to your e-mail", pressAndWait("Forgot password"));
+		type("Account", "tester");
+		type("Password", "test456");
+		assertEquals("toast Incorrect password", pressAndWait("Login"));
+		press("Change password");
+		assertEquals("toast Password changed", changeTestersPassword("reset123", "test123", "test123"));
+		type("Account", "tester");
+		type("Password", "test123");
+		assertTrue(pressAndWait("Login").startsWith("loginDone 0 uid=10001"));
+	}
+
+	@Test
+	public void accountSettingsSwitchTheAccountAndLogOut() throws Exception {
+		loginAsTester();
+		open("manager");
+		assertEquals("[backViewBtn, Account management, tester, Change password, Switch account, Logout]", screen());
+		press("Switch account");
+		assertEquals("logoutDone 0", last());
+		assertTrue(pressAndWait("Play now").startsWith("loginDone 0 uid="));
+		open("manager");
+		press("Logout");
+		assertEquals("logoutDone 0", last());
+		assertTrue(top.isFinishing());
+		open("manager");
+		top.onBackPressed();
+		assertTrue(top.isFinishing());
+		assertEquals("logoutDone 0", last());
+	}
+
+	@Test
+	public void theLoginSwitchOrdersTheButtonsAndShowsPhoneLoginKeptUntilCleaned() throws Exception {
+		System.setProperty("standin.switch.login",
+				"{\"code\":\"1000\",\"vk\":{\"order\":1},\"fb\":{\"order\":2},\"userSwitchEnable\":\"true\"}");
+		try {
+			startGame();
+			openLogin();
+			assertTrue(screen().endsWith("efun_ui_fb_btn, efun_ui_google_btn, efun_ui_twitter_btn, efun_ui_mobile_vk_login_icon]"));
+			press("Account login");
+			assertNotNull(GameStart.find(top.getWindow().getDecorView(), "Phone login"));
+			top.finish();
+			EfunSwitchHelper.cleanUnifySwitch(game);
+			startGame();
+			openLogin();
+			assertTrue(screen().endsWith("Other login, efun_ui_mobile_vk_login_icon, efun_ui_fb_btn]"));
+			assertEquals(1, Controls.instance().getUserSwitchEnable());
+			press("Account login");
+			assertNull(GameStart.find(top.getWindow().getDecorView(), "Phone login"));
+		} finally {
+			System.clearProperty("standin.switch.login");
+		}
 	}
 }

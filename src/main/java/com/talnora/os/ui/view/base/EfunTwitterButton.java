@@ -16,6 +16,7 @@ public class EfunTwitterButton extends ImageView {
 		super(activity);
 		this.activity = activity;
 		setImageResource(EfunResourceUtil.findDrawableIdByName(activity, "efun_ui_twitter_btn"));
+		setContentDescription("efun_ui_twitter_btn");
 	}
 
 	public void initTwitter(String key, String secret) {
