@@ -38,6 +38,7 @@ public class StandInServer {
 		// each area adds its endpoints here
 		SeaplusEndpoints.register();
 		LoginEndpoints.register();
+		NoticeEndpoints.register();
 		LanrevanEndpoints.register();
 		server.start();
 		System.setProperty("standin.started", "1");

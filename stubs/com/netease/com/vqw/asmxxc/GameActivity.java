@@ -83,6 +83,15 @@ public class GameActivity extends Activity implements OnLoginDoneListener, OnLog
 		button("notice", new Runnable() {
 			public void run() { sdk.getAnnouncementInfo(); }
 		});
+		button("ads", new Runnable() {
+			public void run() {
+				sdk.setPropStr("USERINFO_STAGE", "USERINFO_STAGE_SHOW_ADS");
+				sdk.upLoadUserInfo();
+			}
+		});
+		button("notice demo", new Runnable() {
+			public void run() { startActivity(new Intent(GameActivity.this, com.talnora.web.ads.MainActivity.class)); }
+		});
 		button("platform", new Runnable() {
 			public void run() {
 				sdk.setPropStr("USERINFO_STAGE", "USERINFO_STAGE_FINISH_GUIDE");

@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.facebook.efun.EfunFacebookProxy;
 import com.talnora.core.db.EfunDatabase;
+import com.talnora.krui.callback.EfunRestarGameCallback;
 import com.talnora.os.ads.EfunAdsEntrance;
 import com.talnora.sdk.callback.EfunShareCallback;
 import com.talnora.sdk.entrance.constant.EfunChannelType;
@@ -20,6 +21,9 @@ import com.talnora.sdk.entrance.entity.EfunSettingEntity;
 import com.talnora.sdk.entrance.entity.EfunShareEntity;
 import com.talnora.sdk.entrance.entity.EfunTrackingEventEntity;
 import com.talnora.sdk.entrance.entity.EfunWebPageEntity;
+import com.talnora.web.ads.EfunSystemAcitivtyEntrance;
+import com.talnora.web.ads.core.EfunOpenWeb;
+import com.talnora.web.ads.inter.EfunAdsWeb;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -75,8 +79,12 @@ public class EfunSDK {
 		Log.d(TAG, "efunPay " + entity.getPayType());
 	}
 
+	/** 登录前为系统公告，之后为广告墙；地址参数取上次登录的 userid、timestamp、sign */
 	public void efunAdsWall(Context ctx, EfunAdsWallEntity entity) {
 		Log.d(TAG, "efunAdsWall");
+		EfunRestarGameCallback.User user = EfunRestarGameCallback.getUser(ctx);
+		EfunSystemAcitivtyEntrance.getInstance().efunOpenAdsWall((Activity) ctx, entity.isCallBeforeLogin(),
+				(EfunAdsWeb.CloseCallBack) entity.getEfunCallBack(), user.getUserId(), user.getTimestamp(), user.getSign());
 	}
 
 	public void efunTrackingEvent(Context ctx, EfunTrackingEventEntity entity) {
@@ -117,6 +125,12 @@ public class EfunSDK {
 
 	public void efunOpenWebPage(Context ctx, EfunWebPageEntity entity) {
 		Log.d(TAG, "efunOpenWebPage " + entity.getWebUrl());
+		EfunOpenWeb.efunOpenWebPage((Activity) ctx, entity.getWebUrl(), new EfunAdsWeb.CloseCallBack() {
+			@Override
+			public void webViewClosed() {
+				Log.d(TAG, "web page closed");
+			}
+		});
 	}
 
 	public void efunSetLanguage(Context ctx, String language) {

@@ -28,7 +28,7 @@ public class MainActivity extends Activity {
 		EfunLogUtil.enableInfo(true);
 		EfunSwitchHelper.cleanUnifySwitch(this);
 		
-		findViewById(R.string.ethb_bluep_result_title)
+		findViewById(R.id.text_1)
 				.setOnClickListener(new View.OnClickListener() {
 
 					@Override
@@ -69,7 +69,7 @@ public class MainActivity extends Activity {
 
 					}
 				});
-		findViewById(R.string.ethb_bluep_result_sure).setOnClickListener(
+		findViewById(R.id.text_2).setOnClickListener(
 				new View.OnClickListener() {
 
 					@Override
@@ -106,7 +106,7 @@ public class MainActivity extends Activity {
 					}
 				});
 
-		Spinner spinner = (Spinner) findViewById(R.string.ethb_bluep_initfail);
+		Spinner spinner = (Spinner) findViewById(R.id.chose);
 		spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			@Override

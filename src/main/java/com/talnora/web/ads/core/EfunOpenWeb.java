@@ -72,6 +72,15 @@ public class EfunOpenWeb extends EfunAdsWeb {
 	}
 
 	/**
+	 * 直接打开一个网页（公告模式的 KRADSWebView），关闭时回调 callBack
+	 */
+	public static void efunOpenWebPage(Activity context, String url, CloseCallBack callBack) {
+		closeCallBack = callBack;
+		context.getSharedPreferences("Efun.web.show", 0).edit().putBoolean("isSystemNotice", true).commit();
+		context.startActivity(new Intent(context, KRADSWebView.class).putExtra("noticeUrl", url));
+	}
+
+	/**
 	 * 接入游戏时的初始化（<<必须>>）的方法
 	 */
 

@@ -345,8 +345,8 @@ public class KRADSWebView extends Activity{
 		//如果存储的第一次时间不为空的判断
 		if(!EfunStringUtil.isEmpty(beforTime)){
 			try {
-				if(isYeaterday(new Date(Long.parseLong(beforTime)),new Date(CurrentTime))==0){
-					ed.putString("beforTime", current);
+				if(isYeaterday(new Date(Long.parseLong(beforTime)),new Date(CurrentTime))>=0){
+					ed.putString("beforTime", String.valueOf(CurrentTime));
 					ed.putInt("isShow", 0);
 					ed.commit();
 					Log.i("efun","昨天已经过去了！广告可以显示出来。");
