@@ -1,10 +1,14 @@
-// Stand-in for Efun's Facebook proxy over the Facebook SDK (a sign-in/social service): plain; a share answers
-// success unless a test's own call to setShareFails(true) makes it answer failure. It records the last share.
+// Stand-in for Efun's Facebook proxy over the Facebook SDK (a sign-in/social service): plain; sign-in answers one
+// fixed test identity; a share answers success unless a test's own call to setShareFails(true) makes it answer
+// failure. It records the last share.
 package com.facebook.efun;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 
 public class EfunFacebookProxy {
+	public static final String TEST_USER_ID = "fb-test-user";
 	public static String lastShare;
 	private static boolean shareFails;
 
@@ -12,6 +16,26 @@ public class EfunFacebookProxy {
 		void onSuccess();
 
 		void onError(String message);
+	}
+
+	public interface EfunFbLoginCallBack {
+		void onSuccess(User user);
+
+		void onError(String message);
+
+		void onCancel();
+	}
+
+	public interface EfunFbBusinessIdCallBack {
+		void onError();
+
+		void onSuccess(String businessId);
+	}
+
+	public static class User {
+		public String getUserId() {
+			return TEST_USER_ID;
+		}
 	}
 
 	/** Only tests call this. */
@@ -22,6 +46,17 @@ public class EfunFacebookProxy {
 	public EfunFacebookProxy(Activity activity) {
 	}
 
+	public void initFbSdk(Context context) {
+	}
+
+	public void fbLogin(Activity activity, EfunFbLoginCallBack callBack) {
+		callBack.onSuccess(new User());
+	}
+
+	public void requestBusinessId(Activity activity, EfunFbBusinessIdCallBack callBack) {
+		callBack.onSuccess(TEST_USER_ID);
+	}
+
 	public void fbShare(Activity activity, EfunFbShareCallBack callBack, String linkUrl, String linkName,
 			String caption, String description, String picture) {
 		lastShare = linkUrl + "|" + linkName + "|" + caption + "|" + description + "|" + picture;
@@ -30,5 +65,11 @@ public class EfunFacebookProxy {
 		} else {
 			callBack.onSuccess();
 		}
+	}
+
+	public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+	}
+
+	public void onDestroy(Activity activity) {
 	}
 }
