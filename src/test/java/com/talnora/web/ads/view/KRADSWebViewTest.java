@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import standin.LoginEndpoints;
 import standin.StandInServer;
 
 import static com.talnora.sdk.entrance.EfunAdsShareTest.press;
@@ -112,12 +111,11 @@ public class KRADSWebViewTest {
 
 	@Test
 	public void switchOffOrWithoutPagesClosesAtOnce() throws Exception {
-		String saved = LoginEndpoints.SWITCHES.get("notice");
 		try {
 			int closes = 0;
 			for (String answer : new String[] { "{\"code\":\"1009\"}",
 					"{\"code\":\"1000\",\"payUrl\":\"\",\"snsUrl\":\"\",\"gameUrl\":\"\"}" }) {
-				LoginEndpoints.SWITCHES.put("notice", answer);
+				System.setProperty("standin.switch.notice", answer);
 				EfunSwitchHelper.cleanUnifySwitch(game);
 				press(game, "notice");
 				assertNull(next(++closes));
@@ -125,7 +123,7 @@ public class KRADSWebViewTest {
 				assertNull(next(++closes));
 			}
 		} finally {
-			LoginEndpoints.SWITCHES.put("notice", saved);
+			System.clearProperty("standin.switch.notice");
 		}
 	}
 
