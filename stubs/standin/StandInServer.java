@@ -41,6 +41,7 @@ public class StandInServer {
 		NoticeEndpoints.register();
 		LanrevanEndpoints.register();
 		PayEndpoints.register();
+		UpdateEndpoints.register();
 		server.start();
 		System.setProperty("standin.started", "1");
 	}
@@ -48,6 +49,11 @@ public class StandInServer {
 	/** An endpoint whose reply is binary (an image). */
 	public interface BytesEndpoint {
 		byte[] answer(Map<String, String> params, byte[] body) throws Exception;
+	}
+
+	/** An endpoint that answers the exchange itself (headers, binary bodies). */
+	static void add(String path, HttpHandler handler) {
+		server.createContext(path, handler);
 	}
 
 	static void add(String path, final Endpoint endpoint) {
