@@ -40,6 +40,7 @@ public class StandInServer {
 		LoginEndpoints.register();
 		NoticeEndpoints.register();
 		LanrevanEndpoints.register();
+		PlatformEndpoints.register();
 		PayEndpoints.register();
 		UpdateEndpoints.register();
 		server.start();

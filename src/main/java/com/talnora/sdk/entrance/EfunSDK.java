@@ -28,9 +28,11 @@ import com.talnora.pay.molseaplus.EfunMOLSEAPlusEntrance;
 import com.talnora.pay.molseaplus.callback.PaymentCompleteCallback;
 import com.talnora.pay.molseaplus.utils.Constant;
 import com.facebook.efun.EfunFacebookProxy;
+import com.priraren.plat.PlatformManager;
 import com.talnora.core.db.EfunDatabase;
 import com.talnora.krui.callback.EfunRestarGameCallback;
 import com.talnora.core.res.EfunResConfiguration;
+import com.talnora.core.tools.EfunResourceUtil;
 import com.talnora.os.ads.EfunAdsEntrance;
 import com.talnora.os.control.Controls;
 import com.talnora.os.control.EfunLoginUtil;
@@ -298,6 +300,45 @@ public class EfunSDK {
 
 	public void efunPlatformByStatu(Context ctx, EfunPlatformEntity entity) {
 		Log.d(TAG, "efunPlatformByStatu " + entity.getPlatformStatu());
+		PlatformManager platform = PlatformManager.getInstance();
+		switch (entity.getPlatformStatu()) {
+		case 1: // LoginSuccess
+		case 7: // LoginSuccessChangeServer
+		case 8: // LoginSuccessChangeRole
+			HashMap<String, Object> params = new HashMap<String, Object>();
+			params.put("uid", entity.getUserId());
+			params.put("serverCode", entity.getServerCode());
+			params.put("roleId", entity.getRoleId());
+			params.put("creditId", entity.getCreditId());
+			params.put("efunLevel", entity.getRoleLevel());
+			params.put("remark", entity.getRemark());
+			params.put("gameCode", EfunResConfiguration.getGameCode(ctx));
+			params.put("appKey", EfunResConfiguration.getAppKey(ctx));
+			params.put("language", EfunResConfiguration.getSDKLanguage(ctx));
+			params.put("area", EfunResourceUtil.findStringByName(ctx, "Efun_Platform_Region"));
+			params.put("payFrom", EfunResourceUtil.findStringByName(ctx, "efunChannelPayForm"));
+			// 本次登录的会话（EfunLoginPlatform.setLoginParams 保存）
+			params.put("sign", EfunDatabase.getSimpleString(ctx, "Efun.db", "EFUN_LOGIN_SIGN"));
+			params.put("timestamp", EfunDatabase.getSimpleString(ctx, "Efun.db", "EFUN_LOGIN_TIMESTAMP"));
+			params.put("loginType", EfunDatabase.getSimpleString(ctx, "Efun.db", "EFUN_LOGIN_TYPE"));
+			platform.startPlatform(ctx, params);
+			break;
+		case 2: // LogoutChangeServer
+		case 3: // LogoutChangeRole
+			platform.changeAccount(ctx);
+			break;
+		case 4: // ToBackgroundByHome
+			platform.pauseAndStop(ctx);
+			break;
+		case 5: // ToGameFromBackground
+			platform.resume(ctx);
+			break;
+		case 6: // ExitGameApp
+			platform.destory(ctx);
+			break;
+		default:
+			break;
+		}
 	}
 
 	public void efunOpenWebPage(Context ctx, EfunWebPageEntity entity) {
@@ -322,11 +363,13 @@ public class EfunSDK {
 
 	public void onResume(Activity activity) {
 		Log.d(TAG, "onResume");
+		PlatformManager.getInstance().resume(activity);
 		EfunMOLSEAPlusEntrance.getInstance().onResume();
 	}
 
 	public void onPause(Activity activity) {
 		Log.d(TAG, "onPause");
+		PlatformManager.getInstance().pauseAndStop(activity);
 		EfunMOLSEAPlusEntrance.getInstance().onPause();
 	}
 
@@ -344,6 +387,7 @@ public class EfunSDK {
 
 	public void onDestroy(Activity activity) {
 		Log.d(TAG, "onDestroy");
+		PlatformManager.getInstance().destory(activity);
 		GooglePurchPlugUtil.unregisterReceiver(activity);
 		EfunAdsEntrance.getInstance(activity).efunS2SonDestroy(activity);
 	}
