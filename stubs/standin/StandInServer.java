@@ -38,7 +38,11 @@ public class StandInServer {
 		// each area adds its endpoints here
 		SeaplusEndpoints.register();
 		LoginEndpoints.register();
+		NoticeEndpoints.register();
 		LanrevanEndpoints.register();
+		PlatformEndpoints.register();
+		PayEndpoints.register();
+		UpdateEndpoints.register();
 		server.start();
 		System.setProperty("standin.started", "1");
 	}
@@ -46,6 +50,11 @@ public class StandInServer {
 	/** An endpoint whose reply is binary (an image). */
 	public interface BytesEndpoint {
 		byte[] answer(Map<String, String> params, byte[] body) throws Exception;
+	}
+
+	/** An endpoint that answers the exchange itself (headers, binary bodies). */
+	static void add(String path, HttpHandler handler) {
+		server.createContext(path, handler);
 	}
 
 	static void add(String path, final Endpoint endpoint) {
