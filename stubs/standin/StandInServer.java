@@ -38,6 +38,7 @@ public class StandInServer {
 		// each area adds its endpoints here
 		SeaplusEndpoints.register();
 		LoginEndpoints.register();
+		NoticeEndpoints.register();
 		LanrevanEndpoints.register();
 		PlatformEndpoints.register();
 		NewsEndpoints.register();

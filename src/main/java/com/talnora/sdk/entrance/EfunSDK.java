@@ -30,6 +30,7 @@ import com.talnora.pay.molseaplus.utils.Constant;
 import com.facebook.efun.EfunFacebookProxy;
 import com.priraren.plat.PlatformManager;
 import com.talnora.core.db.EfunDatabase;
+import com.talnora.krui.callback.EfunRestarGameCallback;
 import com.talnora.core.res.EfunResConfiguration;
 import com.talnora.core.tools.EfunResourceUtil;
 import com.talnora.os.ads.EfunAdsEntrance;
@@ -52,6 +53,9 @@ import com.talnora.sdk.entrance.entity.EfunSettingEntity;
 import com.talnora.sdk.entrance.entity.EfunShareEntity;
 import com.talnora.sdk.entrance.entity.EfunTrackingEventEntity;
 import com.talnora.sdk.entrance.entity.EfunWebPageEntity;
+import com.talnora.web.ads.EfunSystemAcitivtyEntrance;
+import com.talnora.web.ads.core.EfunOpenWeb;
+import com.talnora.web.ads.inter.EfunAdsWeb;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -78,6 +82,7 @@ public class EfunSDK {
 
 	public void onCreate(Activity activity, Bundle savedInstanceState) {
 		Log.d(TAG, "onCreate");
+		EfunLoginUtil.getInstance().initLoginSwitch(activity);
 	}
 
 	/** 每次启动上报 AppsFlyer；Facebook、AdWords 的安装上报每次安装只做一次 */
@@ -99,7 +104,6 @@ public class EfunSDK {
 		EfunLoginUtil loginUtil = EfunLoginUtil.getInstance();
 		loginUtil.setAutoLogin(loginUtil.getLoginStatus(ctx) == EfunLoginUtil.ALREADY_LOGIN
 				&& EfunDatabase.getSimpleString(ctx, "Efun.db", "LOGIN_TYPE_KEY").length() > 0);
-		loginUtil.initLoginSwitch(ctx);
 		ctx.startActivity(new Intent(ctx, PageContainer.class));
 	}
 
@@ -121,6 +125,9 @@ public class EfunSDK {
 				}
 			}
 		});
+		Controls.instance().setAssignLanguage(EfunResConfiguration.getSDKLanguage(ctx));
+		EfunLoginUtil.getInstance().setAutoLogin(false);
+		ctx.startActivity(new Intent(ctx, PageContainer.class).putExtra("efunSystemSetting", true));
 	}
 
 	public void efunPay(Context ctx, EfunPayEntity entity) {
@@ -254,8 +261,12 @@ public class EfunSDK {
 		});
 	}
 
+	/** 登录前为系统公告，之后为广告墙；地址参数取上次登录的 userid、timestamp、sign */
 	public void efunAdsWall(Context ctx, EfunAdsWallEntity entity) {
 		Log.d(TAG, "efunAdsWall");
+		EfunRestarGameCallback.User user = EfunRestarGameCallback.getUser(ctx);
+		EfunSystemAcitivtyEntrance.getInstance().efunOpenAdsWall((Activity) ctx, entity.isCallBeforeLogin(),
+				(EfunAdsWeb.CloseCallBack) entity.getEfunCallBack(), user.getUserId(), user.getTimestamp(), user.getSign());
 	}
 
 	public void efunTrackingEvent(Context ctx, EfunTrackingEventEntity entity) {
@@ -335,6 +346,12 @@ public class EfunSDK {
 
 	public void efunOpenWebPage(Context ctx, EfunWebPageEntity entity) {
 		Log.d(TAG, "efunOpenWebPage " + entity.getWebUrl());
+		EfunOpenWeb.efunOpenWebPage((Activity) ctx, entity.getWebUrl(), new EfunAdsWeb.CloseCallBack() {
+			@Override
+			public void webViewClosed() {
+				Log.d(TAG, "web page closed");
+			}
+		});
 	}
 
 	public void efunSetLanguage(Context ctx, String language) {
