@@ -69,7 +69,10 @@ public class RequestLayerTest {
 		area.put("area", "th");
 		SaveInstance.get().setPlatParamMaps(area);
 		SaveInstance.get().setPlatUrlMaps(new HashMap<String, String>());
-		FragmentContainerManager activity = Robolectric.buildActivity(FragmentContainerManager.class).setup().get();
+		HashMap<String, Object> noPage = new HashMap<String, Object>();
+		noPage.put("KEY_TO_FRAGMENT", "");
+		FragmentContainerManager activity = Robolectric.buildActivity(FragmentContainerManager.class,
+				new android.content.Intent().putExtra("KEY_COLLECTION", noPage)).setup().get();
 		Page page = new Page();
 		activity.addFragment(page, "page");
 		settle(page);
