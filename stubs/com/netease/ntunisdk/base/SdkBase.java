@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -85,11 +87,27 @@ public abstract class SdkBase {
 
 	public void ntShare(ShareInfo info) { share(info); }
 
-	public void ntQueryMyAccount() {}
+	// the friend queries: the channel (SdkEfun) has none, so the host answers one fixed test account and its friends
 
-	public void ntQueryAvailablesInvitees() {}
+	public void ntQueryMyAccount() {
+		if (queryFriendListener != null) queryFriendListener.onQueryMyAccountFinished(friends().get(0));
+	}
 
-	public void ntQueryFriendListInGame() {}
+	public void ntQueryAvailablesInvitees() {
+		if (queryFriendListener != null) queryFriendListener.onQueryAvailablesInviteesFinished(friends().subList(1, 3));
+	}
+
+	public void ntQueryFriendListInGame() {
+		if (queryFriendListener != null) queryFriendListener.onQueryFriendListInGameFinished(friends().subList(3, 4));
+	}
+
+	private static List<AccountInfo> friends() {
+		List<AccountInfo> list = new ArrayList<AccountInfo>();
+		for (String name : new String[] {"Tester", "Ann", "Ben", "Cho"}) {
+			list.add(new AccountInfo("fb_" + name.toLowerCase(), name, "http://127.0.0.1:18080/icon/" + name + ".png", "token_" + name));
+		}
+		return list;
+	}
 
 	public void ntGuestBind() {}
 

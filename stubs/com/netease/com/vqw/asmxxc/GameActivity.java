@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.netease.ntunisdk.SdkEfun;
+import com.netease.pushclient.PushClientReceiver;
 import com.netease.ntunisdk.base.OnFinishInitListener;
 import com.netease.ntunisdk.base.OnLoginDoneListener;
 import com.netease.ntunisdk.base.OnLogoutDoneListener;
@@ -35,6 +36,8 @@ public class GameActivity extends Activity implements OnLoginDoneListener, OnLog
 	/** What the host was told, in order: for the start's output and the tests. */
 	public final List<String> results = new ArrayList<String>();
 	private TextView status;
+	private ImagePicker picker;
+	private SocialNtsdk social;
 	private LinearLayout buttons;
 
 	@Override
@@ -48,6 +51,8 @@ public class GameActivity extends Activity implements OnLoginDoneListener, OnLog
 		scroll.addView(buttons);
 		setContentView(scroll);
 
+		// the engine's part: its root folder, where the image picker saves
+		getSharedPreferences("neox_config", MODE_PRIVATE).edit().putString("NeoXRoot", getFilesDir().getPath()).commit();
 		sdk = new SdkEfun(this);
 		sdk.setLoginListener(this, 1);
 		sdk.setLogoutListener(this, 1);
@@ -119,6 +124,44 @@ public class GameActivity extends Activity implements OnLoginDoneListener, OnLog
 		button("update", new Runnable() {
 			public void run() { ApkLoader.startCheck(GameActivity.this, "http://127.0.0.1:18080/", "http://127.0.0.1:18080/apk/"); }
 		});
+		// the engine's helpers
+		button("picker", new Runnable() {
+			public void run() {
+				picker = new ImagePicker(GameActivity.this);
+				picker.execute(64, 64, 256, 256);
+			}
+		});
+		button("input", new Runnable() {
+			public void run() { new InputView(GameActivity.this).show("Your name", 0, true, "OK", "Cancel"); }
+		});
+		button("social", new Runnable() {
+			public void run() {
+				social().shareToFriend(SocialNtsdk.SOCIAL_FACEBOOK, "Sea World_$$_Come and play", "http://127.0.0.1:18080/", null, false);
+				social().shareToFriend(SocialNtsdk.SOCIAL_WEIXIN, "Sea World", "http://127.0.0.1:18080/", null, true);
+			}
+		});
+		button("friends", new Runnable() {
+			public void run() {
+				social().FBQueryMyAccount();
+				social().FBQueryAvailablesInvitees();
+				social().FBQueryFriendListInGame();
+			}
+		});
+		button("push", new Runnable() {
+			public void run() { // the push service's part: a device id, then a message
+				sendBroadcast(new Intent(PushClientReceiver.ACTION_NEW_DEVID).setPackage(getPackageName()).putExtra("devid", "dev-0001"));
+				sendBroadcast(new Intent(PushClientReceiver.ACTION_MESSAGE).setPackage(getPackageName())
+						.putExtra("title", "Sea World").putExtra("msg", "Your ship is back"));
+			}
+		});
+	}
+
+	private SocialNtsdk social() {
+		if (social == null) {
+			social = new SocialNtsdk(this);
+			social.initialize();
+		}
+		return social;
 	}
 
 	/** One button a job; its text is the job's name. */
@@ -199,6 +242,9 @@ public class GameActivity extends Activity implements OnLoginDoneListener, OnLog
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		sdk.sdkOnActivityResult(requestCode, resultCode, data);
+		if (picker != null) {
+			picker.onActivityResult(requestCode, resultCode, data);
+		}
 	}
 
 	@Override

@@ -55,6 +55,7 @@ public class SocialNtsdk implements
             public void run() {
                 SdkMgr.getInst().setShareListener(SocialNtsdk.this, 1);
                 SdkMgr.getInst().setQueryFriendListener(SocialNtsdk.this, 1);
+                ShareMgr.getInst().setShareEndListener(SocialNtsdk.this);
             }
         });
     }

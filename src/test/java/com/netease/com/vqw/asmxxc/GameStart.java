@@ -2,16 +2,25 @@ package com.netease.com.vqw.asmxxc;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +47,7 @@ public class GameStart {
 	private Activity top;
 	private GameActivity game;
 	private ShadowActivity.PermissionsRequest answered;
+	private int request, topRequest = -1, notified;
 
 	@Test
 	public void start() throws Exception {
@@ -89,18 +99,52 @@ public class GameStart {
 		System.out.println("== press \"" + text + "\"");
 		button.performClick();
 		settle();
-		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		Intent next = nextStarted();
+		if (next != null && Intent.ACTION_GET_CONTENT.equals(next.getAction())) {
+			pickPicture();
+			next = nextStarted();
+		}
 		if (next != null && next.getComponent() != null) {
 			@SuppressWarnings("unchecked")
 			Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
 			top = Robolectric.buildActivity(cls, next).setup().get();
+			topRequest = request;
 			settle();
 		}
 		allowPermissions();
 		if (top.isFinishing() && top != game) {
+			if (topRequest >= 0) { // started for a result: the game gets it
+				shadowOf(game).callOnActivityResult(topRequest, shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+				settle();
+			}
 			top = game;
 		}
 		show();
+	}
+
+	/** The next screen started, and its request code (-1: no result asked). */
+	private Intent nextStarted() {
+		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		request = next == null ? -1 : shadowOf(game).getNextStartedActivityForResult().requestCode;
+		return next;
+	}
+
+	/** Answers the gallery as the player would: picks a picture. */
+	private void pickPicture() throws Exception {
+		System.out.println("== gallery: pick a 320x240 picture");
+		shadowOf(game).callOnActivityResult(request, Activity.RESULT_OK, new Intent().setData(picture(game, 320, 240)));
+		settle();
+	}
+
+	/** A w x h picture in the app's cache, as a gallery hands it out. */
+	static Uri picture(Context ctx, int w, int h) throws Exception {
+		File file = new File(ctx.getCacheDir(), "picture.png");
+		Bitmap picture = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+		picture.eraseColor(Color.BLUE);
+		FileOutputStream out = new FileOutputStream(file);
+		picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		return Uri.fromFile(file);
 	}
 
 	/** Answers a permission prompt of the top screen as the player would: allow. */
@@ -133,6 +177,13 @@ public class GameStart {
 			System.out.println("== dialog:");
 			print(dialog.getWindow().getDecorView(), "  ");
 		}
+		List<Notification> posted = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+		for (Notification n : posted.subList(notified, posted.size())) {
+			System.out.println("== notification: " + n.extras.getString(Notification.EXTRA_TITLE) + ": "
+					+ n.extras.getString(Notification.EXTRA_TEXT) + " (icon " + top.getResources().getResourceEntryName(n.getSmallIcon().getResId()) + ")");
+		}
+		notified = posted.size();
 		if (ShadowToast.getTextOfLatestToast() != null) {
 			System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
 		}
