@@ -38,7 +38,9 @@ public class StandInServer {
 		// each area adds its endpoints here
 		SeaplusEndpoints.register();
 		LoginEndpoints.register();
+		NoticeEndpoints.register();
 		LanrevanEndpoints.register();
+		PlatformEndpoints.register();
 		PayEndpoints.register();
 		UpdateEndpoints.register();
 		server.start();

@@ -20,12 +20,19 @@ import com.lanrevan.pay.BlueMessage;
 import com.lanrevan.pay.Client;
 import com.lanrevan.pay.IPayCallback;
 import com.talnora.core.callback.EfunPayCallBack;
+import com.talnora.core.task.EfunCommandCallBack;
+import com.talnora.core.task.command.abstracts.EfunCommand;
+import com.talnora.googlepay.plug.callback.GooglePurchPlugCallBack;
+import com.talnora.googlepay.plug.entrance.GooglePurchPlugUtil;
 import com.talnora.pay.molseaplus.EfunMOLSEAPlusEntrance;
 import com.talnora.pay.molseaplus.callback.PaymentCompleteCallback;
 import com.talnora.pay.molseaplus.utils.Constant;
 import com.facebook.efun.EfunFacebookProxy;
+import com.priraren.plat.PlatformManager;
 import com.talnora.core.db.EfunDatabase;
+import com.talnora.krui.callback.EfunRestarGameCallback;
 import com.talnora.core.res.EfunResConfiguration;
+import com.talnora.core.tools.EfunResourceUtil;
 import com.talnora.os.ads.EfunAdsEntrance;
 import com.talnora.os.control.Controls;
 import com.talnora.os.control.EfunLoginUtil;
@@ -46,6 +53,9 @@ import com.talnora.sdk.entrance.entity.EfunSettingEntity;
 import com.talnora.sdk.entrance.entity.EfunShareEntity;
 import com.talnora.sdk.entrance.entity.EfunTrackingEventEntity;
 import com.talnora.sdk.entrance.entity.EfunWebPageEntity;
+import com.talnora.web.ads.EfunSystemAcitivtyEntrance;
+import com.talnora.web.ads.core.EfunOpenWeb;
+import com.talnora.web.ads.inter.EfunAdsWeb;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -72,6 +82,7 @@ public class EfunSDK {
 
 	public void onCreate(Activity activity, Bundle savedInstanceState) {
 		Log.d(TAG, "onCreate");
+		EfunLoginUtil.getInstance().initLoginSwitch(activity);
 	}
 
 	/** 每次启动上报 AppsFlyer；Facebook、AdWords 的安装上报每次安装只做一次 */
@@ -93,7 +104,6 @@ public class EfunSDK {
 		EfunLoginUtil loginUtil = EfunLoginUtil.getInstance();
 		loginUtil.setAutoLogin(loginUtil.getLoginStatus(ctx) == EfunLoginUtil.ALREADY_LOGIN
 				&& EfunDatabase.getSimpleString(ctx, "Efun.db", "LOGIN_TYPE_KEY").length() > 0);
-		loginUtil.initLoginSwitch(ctx);
 		ctx.startActivity(new Intent(ctx, PageContainer.class));
 	}
 
@@ -115,6 +125,9 @@ public class EfunSDK {
 				}
 			}
 		});
+		Controls.instance().setAssignLanguage(EfunResConfiguration.getSDKLanguage(ctx));
+		EfunLoginUtil.getInstance().setAutoLogin(false);
+		ctx.startActivity(new Intent(ctx, PageContainer.class).putExtra("efunSystemSetting", true));
 	}
 
 	public void efunPay(Context ctx, EfunPayEntity entity) {
@@ -144,7 +157,7 @@ public class EfunSDK {
 				callBack.onPayFailure(new Bundle());
 				break;
 			case PAY_GOOGLE:
-				googleNativePurch((Activity) ctx, entity.getProductId(), callBack);
+				googlePay((Activity) ctx, entity, callBack);
 				break;
 			default:
 				bluePay((Activity) ctx, entity, callBack);
@@ -172,8 +185,50 @@ public class EfunSDK {
 		});
 	}
 
+	/** Google 储值：先取 "plug" 开关，再用钱包插件储值、下载/安装插件，或用游戏包内储值 */
+	private void googlePay(final Activity activity, final EfunPayEntity entity, final EfunPayCallBack callBack) {
+		final String gameCode = EfunResConfiguration.getGameCode(activity);
+		final GooglePurchPlugUtil plug = new GooglePurchPlugUtil();
+		final GooglePurchPlugCallBack plugCallBack = new GooglePurchPlugCallBack() {
+			@Override
+			public void downloading() {
+				callBack.onPayFailure(new Bundle());
+			}
+
+			@Override
+			public void installing() {
+				callBack.onPayFailure(new Bundle());
+			}
+
+			@Override
+			public void nativePurch() {
+				googleNativePurch(activity, entity, callBack);
+			}
+
+			@Override
+			public void finishedPurch(String efunOrderId, int purchaseState) {
+				Bundle bundle = new Bundle();
+				bundle.putString("efunOrderId", efunOrderId);
+				if (purchaseState == 1000) {
+					EfunAdsEntrance.getInstance(activity).efunFbLogPurchase(activity, entity.getProductId(), entity.getPayMoney());
+					callBack.onPaySuccess(bundle);
+				} else {
+					callBack.onPayFailure(bundle);
+				}
+			}
+		};
+		plug.initGooglePurchPlugBean(new EfunCommandCallBack() {
+			@Override
+			public void cmdCallBack(EfunCommand command) {
+				plug.checkPlugAndPurch(activity, null, gameCode, entity.getProductId(), entity.getUserId(),
+						entity.getCreditId(), entity.getServerCode(), entity.getRoleLevel(), entity.getRoleName(),
+						entity.getRemark(), plugCallBack);
+			}
+		}, activity, gameCode, null, null);
+	}
+
 	/** 游戏包内的 Google Play 储值 */
-	private void googleNativePurch(final Activity activity, final String sku, final EfunPayCallBack callBack) {
+	private void googleNativePurch(final Activity activity, final EfunPayEntity entity, final EfunPayCallBack callBack) {
 		final BillingClient[] client = new BillingClient[1];
 		client[0] = BillingClient.newBuilder(activity).setListener(new PurchasesUpdatedListener() {
 			@Override
@@ -182,6 +237,7 @@ public class EfunSDK {
 				Bundle bundle = new Bundle();
 				if (responseCode == BillingClient.BillingResponse.OK && purchases != null && !purchases.isEmpty()) {
 					bundle.putString("efunOrderId", purchases.get(0).getOrderId());
+					EfunAdsEntrance.getInstance(activity).efunFbLogPurchase(activity, entity.getProductId(), entity.getPayMoney());
 					callBack.onPaySuccess(bundle);
 				} else {
 					callBack.onPayFailure(bundle);
@@ -192,7 +248,7 @@ public class EfunSDK {
 			@Override
 			public void onBillingSetupFinished(int responseCode) {
 				if (responseCode != BillingClient.BillingResponse.OK || client[0].launchBillingFlow(activity,
-						BillingFlowParams.newBuilder().setSku(sku).setType(BillingClient.SkuType.INAPP).build())
+						BillingFlowParams.newBuilder().setSku(entity.getProductId()).setType(BillingClient.SkuType.INAPP).build())
 						!= BillingClient.BillingResponse.OK) {
 					client[0].endConnection();
 					callBack.onPayFailure(new Bundle());
@@ -205,8 +261,12 @@ public class EfunSDK {
 		});
 	}
 
+	/** 登录前为系统公告，之后为广告墙；地址参数取上次登录的 userid、timestamp、sign */
 	public void efunAdsWall(Context ctx, EfunAdsWallEntity entity) {
 		Log.d(TAG, "efunAdsWall");
+		EfunRestarGameCallback.User user = EfunRestarGameCallback.getUser(ctx);
+		EfunSystemAcitivtyEntrance.getInstance().efunOpenAdsWall((Activity) ctx, entity.isCallBeforeLogin(),
+				(EfunAdsWeb.CloseCallBack) entity.getEfunCallBack(), user.getUserId(), user.getTimestamp(), user.getSign());
 	}
 
 	public void efunTrackingEvent(Context ctx, EfunTrackingEventEntity entity) {
@@ -243,10 +303,55 @@ public class EfunSDK {
 
 	public void efunPlatformByStatu(Context ctx, EfunPlatformEntity entity) {
 		Log.d(TAG, "efunPlatformByStatu " + entity.getPlatformStatu());
+		PlatformManager platform = PlatformManager.getInstance();
+		switch (entity.getPlatformStatu()) {
+		case 1: // LoginSuccess
+		case 7: // LoginSuccessChangeServer
+		case 8: // LoginSuccessChangeRole
+			HashMap<String, Object> params = new HashMap<String, Object>();
+			params.put("uid", entity.getUserId());
+			params.put("serverCode", entity.getServerCode());
+			params.put("roleId", entity.getRoleId());
+			params.put("creditId", entity.getCreditId());
+			params.put("efunLevel", entity.getRoleLevel());
+			params.put("remark", entity.getRemark());
+			params.put("gameCode", EfunResConfiguration.getGameCode(ctx));
+			params.put("appKey", EfunResConfiguration.getAppKey(ctx));
+			params.put("language", EfunResConfiguration.getSDKLanguage(ctx));
+			params.put("area", EfunResourceUtil.findStringByName(ctx, "Efun_Platform_Region"));
+			params.put("payFrom", EfunResourceUtil.findStringByName(ctx, "efunChannelPayForm"));
+			// 本次登录的会话（EfunLoginPlatform.setLoginParams 保存）
+			params.put("sign", EfunDatabase.getSimpleString(ctx, "Efun.db", "EFUN_LOGIN_SIGN"));
+			params.put("timestamp", EfunDatabase.getSimpleString(ctx, "Efun.db", "EFUN_LOGIN_TIMESTAMP"));
+			params.put("loginType", EfunDatabase.getSimpleString(ctx, "Efun.db", "EFUN_LOGIN_TYPE"));
+			platform.startPlatform(ctx, params);
+			break;
+		case 2: // LogoutChangeServer
+		case 3: // LogoutChangeRole
+			platform.changeAccount(ctx);
+			break;
+		case 4: // ToBackgroundByHome
+			platform.pauseAndStop(ctx);
+			break;
+		case 5: // ToGameFromBackground
+			platform.resume(ctx);
+			break;
+		case 6: // ExitGameApp
+			platform.destory(ctx);
+			break;
+		default:
+			break;
+		}
 	}
 
 	public void efunOpenWebPage(Context ctx, EfunWebPageEntity entity) {
 		Log.d(TAG, "efunOpenWebPage " + entity.getWebUrl());
+		EfunOpenWeb.efunOpenWebPage((Activity) ctx, entity.getWebUrl(), new EfunAdsWeb.CloseCallBack() {
+			@Override
+			public void webViewClosed() {
+				Log.d(TAG, "web page closed");
+			}
+		});
 	}
 
 	public void efunSetLanguage(Context ctx, String language) {
@@ -261,11 +366,13 @@ public class EfunSDK {
 
 	public void onResume(Activity activity) {
 		Log.d(TAG, "onResume");
+		PlatformManager.getInstance().resume(activity);
 		EfunMOLSEAPlusEntrance.getInstance().onResume();
 	}
 
 	public void onPause(Activity activity) {
 		Log.d(TAG, "onPause");
+		PlatformManager.getInstance().pauseAndStop(activity);
 		EfunMOLSEAPlusEntrance.getInstance().onPause();
 	}
 
@@ -283,6 +390,8 @@ public class EfunSDK {
 
 	public void onDestroy(Activity activity) {
 		Log.d(TAG, "onDestroy");
+		PlatformManager.getInstance().destory(activity);
+		GooglePurchPlugUtil.unregisterReceiver(activity);
 		EfunAdsEntrance.getInstance(activity).efunS2SonDestroy(activity);
 	}
 }

@@ -1,0 +1,18 @@
+package librarys.utils;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.util.DisplayMetrics;
+
+public class Screen {
+
+	/** 可用的屏幕大小 {宽, 高}（px） */
+	public static int[] getAvailableScreen(Context context) {
+		DisplayMetrics dm = context.getResources().getDisplayMetrics();
+		return new int[]{dm.widthPixels, dm.heightPixels};
+	}
+
+	public static boolean isPortrait(Context context) {
+		return context.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
+	}
+}
