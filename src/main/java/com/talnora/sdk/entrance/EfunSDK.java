@@ -324,6 +324,8 @@ public class EfunSDK {
 			params.put("sign", EfunDatabase.getSimpleString(ctx, "Efun.db", "EFUN_LOGIN_SIGN"));
 			params.put("timestamp", EfunDatabase.getSimpleString(ctx, "Efun.db", "EFUN_LOGIN_TIMESTAMP"));
 			params.put("loginType", EfunDatabase.getSimpleString(ctx, "Efun.db", "EFUN_LOGIN_TYPE"));
+			// 角色名留给下次登录的“欢迎回来”提示（EfunLoginPlatform.getShowRole）
+			EfunDatabase.saveSimpleInfo(ctx, "Efun.db", "EFUN_ROLE_NAME_" + entity.getUserId(), entity.getRoleName());
 			platform.startPlatform(ctx, params);
 			break;
 		case 2: // LogoutChangeServer
