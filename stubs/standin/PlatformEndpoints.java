@@ -30,7 +30,7 @@ public class PlatformEndpoints {
 		StandInServer.add("/platform/cdn/pfconfig/th/config.txt", new StandInServer.Endpoint() {
 			@Override
 			public String answer(Map<String, String> params, byte[] body) {
-				return "[{\"url\":\"" + BASE + "sign.shtml\",\"open\":true}]";
+				return "[{\"code\":\"sign\",\"url\":\"" + BASE + "sign.shtml\",\"open\":true},{\"code\":\"collect\",\"open\":true}]";
 			}
 		});
 		StandInServer.add("/platform/float_control.shtml", new StandInServer.Endpoint() {
@@ -44,13 +44,13 @@ public class PlatformEndpoints {
 		});
 		StandInServer.add("/platform/member_info.shtml", new StandInServer.Endpoint() {
 			@Override
-			public String answer(Map<String, String> params, byte[] body) {
+			public String answer(Map<String, String> params, byte[] body) throws Exception {
 				String uid = params.get("uid");
 				return "{\"code\":\"1000\",\"uid\":\"" + uid + "\",\"sign\":\"" + params.get("sign")
 						+ "\",\"timestamp\":\"" + params.get("timestamp") + "\",\"gameCode\":\"" + params.get("gameCode")
 						+ "\",\"username\":\"player" + uid + "\",\"accountName\":\"player" + uid
 						+ "\",\"loginType\":\"efun\",\"memberLevel\":\"1\",\"experienceValue\":\"0\",\"levelupExp\":100,"
-						+ "\"currentExp\":0,\"goldValue\":0,\"isAuthPhone\":\"0\",\"isBindEmail\":\"0\"}";
+						+ "\"currentExp\":0," + PersonEndpoints.member(uid).substring(1);
 			}
 		});
 	}

@@ -40,6 +40,7 @@ public class StandInServer {
 		LoginEndpoints.register();
 		LanrevanEndpoints.register();
 		PlatformEndpoints.register();
+		PersonEndpoints.register();
 		PayEndpoints.register();
 		UpdateEndpoints.register();
 		server.start();

@@ -3,6 +3,7 @@ package librarys.utils;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.talnora.core.tools.EfunLocalUtil;
@@ -19,6 +20,14 @@ public class AppUtils {
 			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 		} catch (ActivityNotFoundException e) {
 			ToastUtils.toast(context, noStoreMsgId);
+		}
+	}
+
+	public static boolean isAppInstalled(Context context, String packageName) {
+		try {
+			return packageName != null && context.getPackageManager().getPackageInfo(packageName, 0) != null;
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
 		}
 	}
 }

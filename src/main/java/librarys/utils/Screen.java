@@ -15,4 +15,10 @@ public class Screen {
 	public static boolean isPortrait(Context context) {
 		return context.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
 	}
+
+	/** 按屏幕短边计算的字号（sp）：短边的 percent% */
+	public static float countTextSize(Context context, float percent) {
+		DisplayMetrics dm = context.getResources().getDisplayMetrics();
+		return Math.min(dm.widthPixels, dm.heightPixels) * percent / 100 / dm.scaledDensity;
+	}
 }

@@ -2,6 +2,7 @@ package librarys.utils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -19,6 +20,16 @@ public class TimeFormat {
 		} catch (ParseException e) {
 			return 0;
 		}
+	}
+
+	/** "yyyy-M-d" 的日期（解析失败时为今天） */
+	public static Calendar getCalendarByInintData(String date) {
+		Calendar calendar = Calendar.getInstance();
+		long time = string2Long(date, "yyyy-M-d");
+		if (time != 0) {
+			calendar.setTimeInMillis(time);
+		}
+		return calendar;
 	}
 
 	/** 解析失败时原样返回 */

@@ -117,7 +117,7 @@ public class NoticesContainer extends LinearLayout {
 		gameName = new TextView(getContext());
 		LayoutParams params4 = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		params4.setMargins(0, indeWidth / 100, 0, 0);
-		gameName.setTextColor(EfunResourceUtil.findColorIdByName(getContext(),"epd_text_393939"));
+		gameName.setTextColor(getResources().getColor(EfunResourceUtil.findColorIdByName(getContext(),"epd_text_393939")));
 		gameName.getPaint().setFakeBoldText(true);
 		gameName.setGravity(Gravity.CENTER_HORIZONTAL);
 		mLinearLayout.addView(gameName, params4);
@@ -143,7 +143,7 @@ public class NoticesContainer extends LinearLayout {
 
 		gameContent = new TextView(getContext());
 		LayoutParams params8 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		gameContent.setTextColor(EfunResourceUtil.findColorIdByName(getContext(),"epd_text_393939"));
+		gameContent.setTextColor(getResources().getColor(EfunResourceUtil.findColorIdByName(getContext(),"epd_text_393939")));
 		centScrollView.addView(gameContent, params8);
 
 		giftIcon = new ImageView(getContext());
@@ -156,7 +156,7 @@ public class NoticesContainer extends LinearLayout {
 		rewardTime = new TextView(getContext());
 		LayoutParams params10 = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		params10.setMargins(0, indeWidth / 60, 0, 0);
-		rewardTime.setTextColor(EfunResourceUtil.findColorIdByName(getContext(),"epd_text_393939"));
+		rewardTime.setTextColor(getResources().getColor(EfunResourceUtil.findColorIdByName(getContext(),"epd_text_393939")));
 		rewardTime.setGravity(Gravity.CENTER_HORIZONTAL);
 		mLinearLayout.addView(rewardTime, params10);
 
@@ -201,7 +201,7 @@ public class NoticesContainer extends LinearLayout {
 
 		TextView notVisiTV = new TextView(getContext());
 		LayoutParams params16 = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-		notVisiTV.setTextColor(EfunResourceUtil.findColorIdByName(getContext(),"epd_text_393939"));
+		notVisiTV.setTextColor(getResources().getColor(EfunResourceUtil.findColorIdByName(getContext(),"epd_text_393939")));
 		notVisiTV.setText(EfunResourceUtil.findStringIdByName(getContext(),"epd_notice_text_not_show_today"));
 		params16.gravity = Gravity.CENTER_VERTICAL;
 		mNotVisiLayout.addView(notVisiTV, params16);

@@ -83,6 +83,9 @@ public class GameStart {
 		}
 		View button = find(root, text);
 		if (button == null) {
+			button = row(root, text, null);
+		}
+		if (button == null) {
 			System.out.println("== no button \"" + text + "\" on this screen");
 			return;
 		}
@@ -164,6 +167,26 @@ public class GameStart {
 		if (v instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
 				View found = find(((ViewGroup) v).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** A text that is not a button itself: the clickable view around it (a row of a page). */
+	static View row(View v, String text, View row) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		row = v.isClickable() ? v : row;
+		if (row != null && v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+			return row;
+		}
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View found = row(((ViewGroup) v).getChildAt(i), text, row);
 				if (found != null) {
 					return found;
 				}

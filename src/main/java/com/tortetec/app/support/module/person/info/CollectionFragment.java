@@ -442,7 +442,6 @@ public class CollectionFragment extends OptionalDoorFragment{
 						}
 					}
 
-					collectionMD5=EfunStringUtil.toMd5(weChatStr+lineStr+phoneStr+sexStr+areaStr+addressStr+occupationStr+birthStr+favouriteGameStr+emailStr,false);
 					if(!TextUtils.isEmpty(memberInfo.getEmail())&&!memberInfo.getEmail().equals("null")){
 						emailStr=memberInfo.getEmail();
 						/** 已有邮箱，不允许再修改*/
@@ -450,6 +449,7 @@ public class CollectionFragment extends OptionalDoorFragment{
 						emailEidt.setEnabled(false);
 						emailETChangeStatus=true;
 					}
+					collectionMD5=EfunStringUtil.toMd5(weChatStr+lineStr+phoneStr+sexStr+areaStr+addressStr+occupationStr+birthStr+favouriteGameStr+emailStr,false);
 
 				}
 				

@@ -2,6 +2,7 @@ package com.tortetec.app.support.widget.list.app;
 
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.ListView;
 
 import librarys.support.callback.OnPagingListener;
 
@@ -18,7 +19,8 @@ class Pager implements AbsListView.OnScrollListener {
 
 	@Override
 	public void onScroll(AbsListView view, int first, int visible, int total) {
-		if (enable && !paging && listener != null && total > 0 && first + visible >= total) {
+		int items = total - (view instanceof ListView ? ((ListView) view).getFooterViewsCount() : 0);
+		if (enable && !paging && listener != null && items > 0 && first + visible >= total) {
 			paging = true;
 			if (footer != null) {
 				footer.setVisibility(View.VISIBLE);
