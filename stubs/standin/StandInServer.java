@@ -38,9 +38,11 @@ public class StandInServer {
 		// each area adds its endpoints here
 		SeaplusEndpoints.register();
 		LoginEndpoints.register();
+		NoticeEndpoints.register();
 		LanrevanEndpoints.register();
 		PlatformEndpoints.register();
 		PersonEndpoints.register();
+		NewsEndpoints.register();
 		PayEndpoints.register();
 		UpdateEndpoints.register();
 		server.start();

@@ -21,4 +21,10 @@ public class Screen {
 		DisplayMetrics dm = context.getResources().getDisplayMetrics();
 		return Math.min(dm.widthPixels, dm.heightPixels) * percent / 100 / dm.scaledDensity;
 	}
+
+	/** 大屏（large 及以上）算平板 */
+	public static boolean isTablet(Context context) {
+		return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
+				>= Configuration.SCREENLAYOUT_SIZE_LARGE;
+	}
 }
