@@ -42,6 +42,7 @@ public class StandInServer {
 		PlatformEndpoints.register();
 		PayEndpoints.register();
 		UpdateEndpoints.register();
+		CsEndpoints.register();
 		server.start();
 		System.setProperty("standin.started", "1");
 	}

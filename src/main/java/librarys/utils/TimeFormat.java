@@ -1,5 +1,8 @@
 package librarys.utils;
 
+import android.content.Context;
+import android.text.format.DateUtils;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -28,5 +31,10 @@ public class TimeFormat {
 		} catch (ParseException e) {
 			return date;
 		}
+	}
+
+	/** 距现在多久（如 "5 minutes ago"） */
+	public static String timeDifference(Context context, long time) {
+		return DateUtils.getRelativeTimeSpanString(time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString();
 	}
 }

@@ -96,6 +96,10 @@ public class Member implements Serializable {
 		this.goldValue = goldValue;
 	}
 
+	public MemberRole getMemberRole() {
+		return memberRole;
+	}
+
 	public void setMemberRole(MemberRole memberRole) {
 		this.memberRole = memberRole;
 	}

@@ -1,5 +1,18 @@
 package librarys.http.response;
 
-/** 结果字段由发送它的页面定义 */
-public class CsAskResponse extends BaseResponse<Object> {
+import java.io.Serializable;
+
+public class CsAskResponse extends BaseResponse<CsAskResponse.Result> {
+	public static class Result implements Serializable {
+		private String code;
+		private String message;
+
+		public String getCode() {
+			return code;
+		}
+
+		public String getMessage() {
+			return message;
+		}
+	}
 }

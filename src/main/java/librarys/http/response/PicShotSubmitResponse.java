@@ -1,5 +1,23 @@
 package librarys.http.response;
 
-/** 结果字段由发送它的页面定义 */
-public class PicShotSubmitResponse extends BaseResponse<Object> {
+import java.io.Serializable;
+
+public class PicShotSubmitResponse extends BaseResponse<PicShotSubmitResponse.Result> {
+	public static class Result implements Serializable {
+		private String code;
+		private String message;
+		private String url;
+
+		public String getCode() {
+			return code;
+		}
+
+		public String getMessage() {
+			return message;
+		}
+
+		public String getUrl() {
+			return url;
+		}
+	}
 }

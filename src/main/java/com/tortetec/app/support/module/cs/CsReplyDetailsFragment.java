@@ -171,6 +171,8 @@ public class CsReplyDetailsFragment extends OptionalDoorFragment {
                     layoutId = EfunResourceUtil.findLayoutIdByName(getActivity(), "epd_cs_reply_details_cs_item");
                 else if (replyRole.equals("player"))
                     layoutId = EfunResourceUtil.findLayoutIdByName(getActivity(), "epd_cs_reply_details_player_item");
+            if (layoutId == 0)
+                continue;
             View convertView = LayoutInflater.from(getActivity()).inflate(layoutId, null);
             TextView mCategory = (TextView) convertView.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "item_category"));
             TextView mTime = (TextView) convertView.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "item_time"));

@@ -2,6 +2,7 @@ package com.tortetec.app.support.widget.list.app;
 
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.ListView;
 
 import librarys.support.callback.OnPagingListener;
 
@@ -18,7 +19,9 @@ class Pager implements AbsListView.OnScrollListener {
 
 	@Override
 	public void onScroll(AbsListView view, int first, int visible, int total) {
-		if (enable && !paging && listener != null && total > 0 && first + visible >= total) {
+		// 只有底部加载条时（第一页还在由页面自己请求）不翻页
+		int footers = view instanceof ListView ? ((ListView) view).getFooterViewsCount() : 0;
+		if (enable && !paging && listener != null && total > footers && first + visible >= total) {
 			paging = true;
 			if (footer != null) {
 				footer.setVisibility(View.VISIBLE);
