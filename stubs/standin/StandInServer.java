@@ -38,8 +38,10 @@ public class StandInServer {
 		// each area adds its endpoints here
 		SeaplusEndpoints.register();
 		LoginEndpoints.register();
+		NoticeEndpoints.register();
 		LanrevanEndpoints.register();
 		PlatformEndpoints.register();
+		NewsEndpoints.register();
 		PayEndpoints.register();
 		UpdateEndpoints.register();
 		CsEndpoints.register();
