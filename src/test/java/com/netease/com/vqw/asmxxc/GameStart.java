@@ -129,14 +129,15 @@ public class GameStart {
 	/** The next screen started, and its request code (-1: no result asked). */
 	private Intent nextStarted() {
 		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		request = next == null ? -1 : shadowOf(game).getNextStartedActivityForResult().requestCode;
+		ShadowActivity.IntentForResult forResult = next == null ? null : shadowOf(top).getNextStartedActivityForResult();
+		request = forResult == null ? -1 : forResult.requestCode;
 		return next;
 	}
 
 	/** Answers the gallery as the player would: picks a picture. */
 	private void pickPicture() throws Exception {
 		System.out.println("== gallery: pick a 320x240 picture");
-		shadowOf(game).callOnActivityResult(request, Activity.RESULT_OK, new Intent().setData(picture(game, 320, 240)));
+		shadowOf(top).callOnActivityResult(request, Activity.RESULT_OK, new Intent().setData(picture(game, 320, 240)));
 		settle();
 	}
 

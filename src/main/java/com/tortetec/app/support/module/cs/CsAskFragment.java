@@ -114,7 +114,7 @@ public class CsAskFragment extends OptionalDoorFragment {
                 if (which == 0) {
                     getActivity().startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 712);
                 } else {
-                    getActivity().startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 711);
+                    getActivity().startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 711);
                 }
             }
         }).show();
