@@ -45,6 +45,7 @@ public class StandInServer {
 		NewsEndpoints.register();
 		PayEndpoints.register();
 		UpdateEndpoints.register();
+		CsEndpoints.register();
 		server.start();
 		System.setProperty("standin.started", "1");
 	}
