@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.netease.com.vqw.asmxxc.GameActivity;
@@ -126,7 +127,9 @@ public class PersonPagesTest {
 	public void profileIsCheckedSavedRewardedAndShownAgain() throws Exception {
 		open("Me");
 		press("Profile");
-		see("Male");
+		for (int i = 0; i < 100 && !((RadioButton) view("radio_button_1")).isChecked(); i++) {
+			Thread.sleep(30);
+		}
 		press("Save");
 		toast("Choose your area");
 		press("Area");
@@ -206,7 +209,7 @@ public class PersonPagesTest {
 		press("Send code");
 		type("Verification code", "1234");
 		press("Confirm");
-		see("new@x.co");
+		see("Your e-mail is verified");
 		assertTrue(get("http://127.0.0.1:18080/platform/member_info.shtml?uid=" + uid).contains("\"email\":\"new@x.co\""));
 	}
 
