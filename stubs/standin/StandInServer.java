@@ -41,9 +41,11 @@ public class StandInServer {
 		NoticeEndpoints.register();
 		LanrevanEndpoints.register();
 		PlatformEndpoints.register();
+		PersonEndpoints.register();
 		NewsEndpoints.register();
 		PayEndpoints.register();
 		UpdateEndpoints.register();
+		CsEndpoints.register();
 		server.start();
 		System.setProperty("standin.started", "1");
 	}

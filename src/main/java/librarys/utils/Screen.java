@@ -16,6 +16,12 @@ public class Screen {
 		return context.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
 	}
 
+	/** 按屏幕短边计算的字号（sp）：短边的 percent% */
+	public static float countTextSize(Context context, float percent) {
+		DisplayMetrics dm = context.getResources().getDisplayMetrics();
+		return Math.min(dm.widthPixels, dm.heightPixels) * percent / 100 / dm.scaledDensity;
+	}
+
 	/** 大屏（large 及以上）算平板 */
 	public static boolean isTablet(Context context) {
 		return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)

@@ -1,7 +1,11 @@
 package librarys.utils;
 
+import android.content.Context;
+import android.text.format.DateUtils;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -21,6 +25,16 @@ public class TimeFormat {
 		}
 	}
 
+	/** "yyyy-M-d" 的日期（解析失败时为今天） */
+	public static Calendar getCalendarByInintData(String date) {
+		Calendar calendar = Calendar.getInstance();
+		long time = string2Long(date, "yyyy-M-d");
+		if (time != 0) {
+			calendar.setTimeInMillis(time);
+		}
+		return calendar;
+	}
+
 	/** 解析失败时原样返回 */
 	public static String string2Date(String date, String fromFormat, String toFormat) {
 		try {
@@ -28,5 +42,10 @@ public class TimeFormat {
 		} catch (ParseException e) {
 			return date;
 		}
+	}
+
+	/** 距现在多久（如 "5 minutes ago"） */
+	public static String timeDifference(Context context, long time) {
+		return DateUtils.getRelativeTimeSpanString(time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString();
 	}
 }
