@@ -69,10 +69,10 @@ public class RequestLayerTest {
 		area.put("area", "th");
 		SaveInstance.get().setPlatParamMaps(area);
 		SaveInstance.get().setPlatUrlMaps(new HashMap<String, String>());
-		HashMap<String, Object> noPage = new HashMap<String, Object>();
-		noPage.put("KEY_TO_FRAGMENT", "");
+		HashMap<String, Object> csPage = new HashMap<String, Object>();
+		csPage.put("KEY_TO_FRAGMENT", "cs");
 		FragmentContainerManager activity = Robolectric.buildActivity(FragmentContainerManager.class,
-				new android.content.Intent().putExtra("KEY_COLLECTION", noPage)).setup().get();
+				new android.content.Intent().putExtra("KEY_COLLECTION", csPage)).setup().get();
 		Page page = new Page();
 		activity.addFragment(page, "page");
 		settle(page);

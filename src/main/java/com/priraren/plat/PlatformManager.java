@@ -368,18 +368,7 @@ public class PlatformManager {
 				Log.i("platform","itemName:"+floatItemBean.getItemName()+"==="+"itemType:"+floatItemBean.getItemType());
 				Intent intent = new Intent(mContext, FragmentContainerManager.class);
 				Bundle bundle = new Bundle();
-				HashMap<String, Object> map = new HashMap<>();
-				map.put("KEY_BEAN_MEMBER", mMember);
-				map.put("KEY_BEAN_PAY", mAddress);
-				map.put("KEY_STRING_LANGUAGE", language);
-				map.put("vipLevel", vipLevel);
-				map.put("appKey", appKey);
-				map.put("uid", noticUid);
-				map.put("timestamp", noticTimeStamp);
-				map.put("sign", noticSign);
-				map.put("loginType", loginType);
-				map.put("platformType", platformType);
-				map.put("area", platformArea);
+				HashMap<String, Object> map = pageMap();
 
 				if (floatItemBean.getItemType().equals("summary")) {
 					TrackingUtils.track("悬浮按钮", "资讯icon", PlatformManager.this.mAddress.getGameCode());
@@ -477,6 +466,39 @@ public class PlatformManager {
 		Log.d("platform", "===Platform==resume()=====");
 		timeContinueStatistics(context);
 		FloatingWindowManager.getInstance().windowManagerRestart(mContext);
+	}
+
+	private HashMap<String, Object> pageMap() {
+		HashMap<String, Object> map = new HashMap<>();
+		map.put("KEY_BEAN_MEMBER", mMember);
+		map.put("KEY_BEAN_PAY", mAddress);
+		map.put("KEY_STRING_LANGUAGE", language);
+		map.put("vipLevel", vipLevel);
+		map.put("appKey", appKey);
+		map.put("uid", noticUid);
+		map.put("timestamp", noticTimeStamp);
+		map.put("sign", noticSign);
+		map.put("loginType", loginType);
+		map.put("platformType", platformType);
+		map.put("area", platformArea);
+		return map;
+	}
+
+	/**
+	 * 打开储值页（与悬浮菜单的储值一样），平台没有启动时返回 false
+	 */
+	public boolean openStore() {
+		if (EfunStringUtil.isEmpty(uidDec) || mAddress == null || mContext == null) {
+			return false;
+		}
+		Intent intent = new Intent(mContext, FragmentContainerManager.class);
+		Bundle bundle = new Bundle();
+		HashMap<String, Object> map = pageMap();
+		map.put("KEY_TO_FRAGMENT", "pay");
+		bundle.putSerializable("KEY_COLLECTION", map);
+		intent.putExtras(bundle);
+		mContext.startActivity(intent);
+		return true;
 	}
 
 	/**

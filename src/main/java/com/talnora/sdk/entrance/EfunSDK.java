@@ -1,6 +1,7 @@
 package com.talnora.sdk.entrance;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,6 +30,7 @@ import com.talnora.pay.molseaplus.callback.PaymentCompleteCallback;
 import com.talnora.pay.molseaplus.utils.Constant;
 import com.facebook.efun.EfunFacebookProxy;
 import com.priraren.plat.PlatformManager;
+import com.tortetec.app.support.FragmentContainerManager;
 import com.talnora.core.db.EfunDatabase;
 import com.talnora.krui.callback.EfunRestarGameCallback;
 import com.talnora.core.res.EfunResConfiguration;
@@ -154,7 +156,7 @@ public class EfunSDK {
 						entity.getPayMoney(), entity.getServerCode(), entity.getRoleLevel(), entity.getRemark(), molListener);
 				break;
 			case PAY_THIRD_PLATFORM:
-				callBack.onPayFailure(new Bundle());
+				storePay((Activity) ctx, callBack);
 				break;
 			case PAY_GOOGLE:
 				googlePay((Activity) ctx, entity, callBack);
@@ -165,6 +167,35 @@ public class EfunSDK {
 	}
 
 	/** 运营商计费（PAY_BLUE_*）：运营商/卡种取支付类型名的最后一段，如 PAY_BLUE_SMS_XL -> xl */
+	/** 平台储值页：网页上的储值结果由服务端发货，SDK 不知道，页面关闭时按未支付回调 */
+	private void storePay(Activity activity, final EfunPayCallBack callBack) {
+		if (!PlatformManager.getInstance().openStore()) {
+			callBack.onPayFailure(new Bundle());
+			return;
+		}
+		final Application app = activity.getApplication();
+		app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+			public void onActivityDestroyed(Activity a) {
+				if (a instanceof FragmentContainerManager) {
+					app.unregisterActivityLifecycleCallbacks(this);
+					callBack.onPayFailure(new Bundle());
+				}
+			}
+
+			public void onActivityCreated(Activity a, Bundle b) {}
+
+			public void onActivityStarted(Activity a) {}
+
+			public void onActivityResumed(Activity a) {}
+
+			public void onActivityPaused(Activity a) {}
+
+			public void onActivityStopped(Activity a) {}
+
+			public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+		});
+	}
+
 	private void bluePay(Activity activity, EfunPayEntity entity, final EfunPayCallBack callBack) {
 		String name = entity.getPayType().name();
 		Billing billing = new Billing(activity, entity.getUserId(), 0, entity.getRemark());

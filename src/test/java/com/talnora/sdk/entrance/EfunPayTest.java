@@ -14,8 +14,10 @@ import com.android.easy2pay.Easy2Pay;
 import com.jalbenex.seaplus.base.sdk.impl.MolSelectorDialog;
 import com.lanrevan.pay.Client;
 import com.netease.com.vqw.asmxxc.GameActivity;
+import com.netease.com.vqw.asmxxc.GameStart;
 import com.netease.ntunisdk.base.OrderInfo;
 import com.talnora.googlepay.plug.entrance.GooglePurchPlugUtil;
+import com.tortetec.app.support.FragmentContainerManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -159,8 +162,19 @@ public class EfunPayTest {
 	}
 
 	@Test
-	public void thirdPlatformFails() throws Exception {
+	public void thirdPlatformOpensTheStoreAndFailsWhenItClosesOrWithoutThePlatform() throws Exception {
 		assertEquals(3, pay("4"));
+		GameStart.find(game.getWindow().getDecorView(), "platform").performClick();
+		waitFor(() -> GameStart.find(game.getWindow().getDecorView(), "float") != null);
+		int before = game.results.size();
+		OrderInfo order = order("4");
+		Intent next = shadowOf(game).getNextStartedActivity();
+		assertEquals(FragmentContainerManager.class.getName(), next.getComponent().getClassName());
+		assertEquals("pay", ((HashMap<?, ?>) next.getExtras().getSerializable("KEY_COLLECTION")).get("KEY_TO_FRAGMENT"));
+		Robolectric.buildActivity(FragmentContainerManager.class, next).setup().pause().stop().destroy();
+		waitFor(() -> game.results.size() > before);
+		assertEquals(3, order.getOrderStatus());
+		GameStart.find(game.getWindow().getDecorView(), "logout").performClick();
 	}
 
 	@Test

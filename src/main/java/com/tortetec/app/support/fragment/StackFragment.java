@@ -8,6 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.talnora.core.tools.EfunResourceUtil;
+import com.tortetec.app.support.module.cs.CsFragment;
+import com.tortetec.app.support.module.game.GameFragment;
+import com.tortetec.app.support.module.person.PersonFragment;
+import com.tortetec.app.support.module.stored.StoredFragment;
+import com.tortetec.app.support.module.summary.SummaryFragment;
 
 import java.util.HashMap;
 
@@ -36,20 +41,17 @@ public class StackFragment extends Fragment {
             Fragment newFragment = null;
 
             if (from.equals("summary")) {
-                newFragment = page("summary.SummaryFragment");
+                newFragment = new SummaryFragment();
             } else if (from.equals("game")) {
-                newFragment = page("game.GameFragment");
+                newFragment = new GameFragment();
             } else if (from.equals("cs")) {
-                newFragment = page("cs.CsFragment");
+                newFragment = new CsFragment();
             } else if (from.equals("pay")) {
-                newFragment = page("stored.StoredFragment");
+                newFragment = new StoredFragment();
             } else if (from.equals("u_info")) {
-                newFragment = page("person.PersonFragment");
+                newFragment = new PersonFragment();
             }
 
-            if (newFragment == null) {
-                return;
-            }
             if (getArguments() != null) {
                 newFragment.setArguments(getArguments());
             }
@@ -60,15 +62,6 @@ public class StackFragment extends Fragment {
         } else {
 
             mStackLevel = savedInstanceState.getInt("level");
-        }
-    }
-
-    // 页面类按名字创建：还没进入构建的页面不显示
-    private static Fragment page(String name) {
-        try {
-            return (Fragment) Class.forName("com.tortetec.app.support.module." + name).newInstance();
-        } catch (Exception e) {
-            return null;
         }
     }
 
