@@ -1,7 +1,7 @@
 package com.jalbenex.seaplus.upoint.sdk.api;
 
 public interface IApiList {
-	String UPOINT_DOMAIN = "http://127.0.0.1:18080";
+	String UPOINT_DOMAIN = System.getProperty("seaplus.host", "https://sdk.payment.example");
 	String UPOINT_API = UPOINT_DOMAIN;
 	
 	/**
@@ -13,5 +13,5 @@ public interface IApiList {
 	 * Result inquiry API
 	 */
 	String UPOINT_RESULT_INQUIRY_API = UPOINT_API + "/upoint/inquiry.php";
-	String UPOINT_RESULT_INQUIRY_TEST_API = UPOINT_DOMAIN + "/android-lab/dev/usdk/returnDR.php";
+	String UPOINT_RESULT_INQUIRY_TEST_API = System.getProperty("seaplus.host", "http://203.0.113.10") + "/android-lab/dev/usdk/returnDR.php";
 }
