@@ -7,15 +7,20 @@ import java.util.Set;
 
 /**
  * Stand-in for the payment SDK's servers (com.jalbenex.seaplus): the web payment page and its result inquiry, the
- * UPoint SMS-code and inquiry API, the prepaid card verify/check API. Plain: the page pays an order (or fails it, with
- * fail=1) when its Pay link is opened; a UPoint payment is paid when the operator's delivery report comes (/upoint/dr.php); a card
- * number, serial or PIN pays once.
+ * UPoint SMS-code and inquiry API, the prepaid card verify/check API. Plain billing: unpaid unless a test's own call
+ * sets it paid (setPaid): then the page's Pay link pays the order and a card number, serial or PIN pays once; a UPoint
+ * payment is paid when the operator's delivery report comes (/upoint/dr.php, a test's call).
  */
 public class SeaplusEndpoints {
 	static final Map<String, Map<String, String>> orders = new HashMap<String, Map<String, String>>();
 	static final Map<String, String> upoint = new HashMap<String, String>();
 	static final Set<String> usedCards = new HashSet<String>();
 	static final Set<String> cardRefs = new HashSet<String>();
+	static boolean paid;
+
+	public static void setPaid(boolean isPaid) {
+		paid = isPaid;
+	}
 
 	static void register() {
 		StandInServer.add("/sdk_server/init.php", new StandInServer.Endpoint() {
@@ -39,7 +44,7 @@ public class SeaplusEndpoints {
 				if (order == null) {
 					return null;
 				}
-				order.put("status", p.containsKey("fail") ? "600" : "200");
+				order.put("status", paid ? "200" : "600");
 				order.put("txid", "TX" + p.get("orderid"));
 				String done = "molsdk://Close?event=OnPurchaseResult&txid=" + order.get("txid");
 				return "<html><body><a href=\"" + done + "\">Done</a><script>location.href='" + done + "';</script></body></html>";
@@ -82,6 +87,9 @@ public class SeaplusEndpoints {
 				if ("command/check".equals(p.get("r"))) {
 					return cardRefs.contains(p.get("mref_id")) ? "{\"code\":\"000\",\"message\":\"Success\"}"
 							: "{\"code\":\"109\",\"message\":\"Transaction not found\"}";
+				}
+				if (!paid) {
+					return "{\"code\":\"100\",\"message\":\"Card is not valid.\"}";
 				}
 				String card = p.get("channel") + ":" + p.get("cardno") + ":" + p.get("serial_no") + ":" + p.get("pin_no");
 				if (!usedCards.add(card)) {

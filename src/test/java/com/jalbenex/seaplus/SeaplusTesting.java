@@ -89,10 +89,12 @@ public final class SeaplusTesting {
 		return m.group(1).replace("&amp;", "&");
 	}
 
-	/** The user opens the page's Pay link (pQuery "&fail=1": the payment fails); the page then sends its command */
+	/** The user opens the page's Pay link, paid unless pQuery is "&fail=1"; the page then sends its command */
 	public static void payOnThePage(WebView pPage, String pQuery) throws Exception {
 		String pay = link(get(shadowOf(pPage).getLastLoadedUrl()), "/sdk_server/pay.php");
-		String page = get("http://127.0.0.1:18080" + pay + pQuery);
+		standin.SeaplusEndpoints.setPaid(pQuery.isEmpty());
+		String page = get("http://127.0.0.1:18080" + pay);
+		standin.SeaplusEndpoints.setPaid(false);
 		shadowOf(pPage).getWebViewClient().shouldOverrideUrlLoading(pPage, link(page, "molsdk://"));
 	}
 

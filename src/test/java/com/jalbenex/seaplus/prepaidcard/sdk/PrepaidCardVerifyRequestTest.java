@@ -36,7 +36,11 @@ public class PrepaidCardVerifyRequestTest {
 	public void molPointSerialAndPinPayOnceThenTheCardIsUsed() throws Exception {
 		Activity activity = SeaplusTesting.start();
 		SeaplusTesting.Recorder recorder = new SeaplusTesting.Recorder();
+		payWithMolPoint(activity, "ref7", recorder);
+		SeaplusTesting.waitFor(recorder, 1);
+		assertEquals("error 100 " + Resources.getString(33), recorder.heard.remove(0));
 
+		standin.SeaplusEndpoints.setPaid(true);
 		payWithMolPoint(activity, "ref8", recorder);
 		SeaplusTesting.waitFor(recorder, 1);
 		assertEquals("success", recorder.heard.get(0));
@@ -45,6 +49,7 @@ public class PrepaidCardVerifyRequestTest {
 		payWithMolPoint(activity, "ref9", recorder);
 		SeaplusTesting.waitFor(recorder, 2);
 		assertEquals("error 101 " + Resources.getString(34), recorder.heard.get(1));
+		standin.SeaplusEndpoints.setPaid(false);
 	}
 
 	@Test
