@@ -4,7 +4,6 @@ import org.json.JSONObject;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -235,13 +234,9 @@ public class LoginEndpoints {
 
 	private static String ok(String code, long uid, Map<String, String> p) throws Exception {
 		long timestamp = System.currentTimeMillis();
-		MessageDigest md5 = MessageDigest.getInstance("MD5");
-		StringBuilder sign = new StringBuilder();
-		for (byte b : md5.digest((uid + "" + timestamp + p.get("gameCode")).getBytes("UTF-8"))) {
-			sign.append(String.format("%02x", b));
-		}
+		String sign = PersonEndpoints.md5(uid + "" + timestamp + p.get("gameCode")).toLowerCase();
 		return new JSONObject().put("code", code).put("message", "ok").put("userid", uid).put("timestamp", timestamp)
-				.put("sign", sign.toString()).put("status", 0).toString();
+				.put("sign", sign).put("status", 0).toString();
 	}
 
 	/** The digits drawn as seven-segment figures (no fonts needed), as a PNG. */
