@@ -74,7 +74,7 @@ public class UrlUtils {
 					public void cmdCallBack(EfunCommand command) {
 						// 获取返回的URL
 						String[] urls = EfunDynamicUrl.getPlatformDynamicUrls(
-								context, urlKeys, defaultValues);
+								context, urlKeys, defaultValuess);
 						HashMap<String,String> urlMaps = new HashMap<String, String>();
 						StringBuilder statDatas = new StringBuilder();
 						for (int i = 0; i < defaultValues.length; i++) {

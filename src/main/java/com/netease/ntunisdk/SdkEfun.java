@@ -275,9 +275,9 @@ public class SdkEfun extends SdkBase {
 
 			final EfunShareEntity efunShareEntity = new EfunShareEntity();
 			efunShareEntity.setShareLinkUrl(link);
-			efunShareEntity.setShareLinkName(description);
+			efunShareEntity.setShareLinkName(name);
 			efunShareEntity.setShareCaption(caption);
-			efunShareEntity.setShareDescrition(name);
+			efunShareEntity.setShareDescrition(description);
 			efunShareEntity.setShareType(EfunShareType.EFUN_SHARE_FACEBOOK);
 			efunShareEntity.setEfunCallBack(new EfunShareCallback() {
 				@Override

@@ -1435,7 +1435,7 @@ public class LanreVanUtils {
             msisdn = msisdn.substring(1, msisdn.length());
         }
         if (msisdn.startsWith(String.valueOf(Client.CONTRY_CODE) + "0")) {
-            msisdn = msisdn.replace(String.valueOf(Client.CONTRY_CODE) + "0",
+            msisdn = msisdn.replaceFirst(String.valueOf(Client.CONTRY_CODE) + "0",
                     String.valueOf(Client.CONTRY_CODE));
         } else if (!msisdn.startsWith(String.valueOf(Client.CONTRY_CODE))) {
             msisdn = String.valueOf(Client.CONTRY_CODE) + msisdn;

@@ -85,6 +85,7 @@ public class LanreVanUtilsTest {
         assertFalse(LanreVanUtils.isMsisdnOfOperator("62881234567", "xl"));
         assertTrue(LanreVanUtils.isTelkomselNumber("0852123456789"));
         assertEquals("6281234567890", LanreVanUtils.normalizeMsisdn("081234567890"));
+        assertEquals("628123456207", LanreVanUtils.normalizeMsisdn("6208123456207"));
         assertEquals("81234567890", LanreVanUtils.stripCountryCode("+6281234567890"));
         Client.CONTRY_CODE = 86;
         assertEquals("china", LanreVanUtils.getOperatorName("13800138000"));

@@ -77,7 +77,7 @@ public class EfunAdsShareTest {
 		GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
 		press(game, "share");
 		assertEquals("shareFinished true", game.results.get(game.results.size() - 1));
-		assertTrue(EfunFacebookProxy.lastShare.startsWith("http://127.0.0.1:18080/|"));
+		assertTrue(EfunFacebookProxy.lastShare.startsWith("http://127.0.0.1:18080/|Sea World|Come and play|"));
 		EfunFacebookProxy.setShareFails(true);
 		press(game, "share");
 		assertEquals("shareFinished false", game.results.get(game.results.size() - 1));

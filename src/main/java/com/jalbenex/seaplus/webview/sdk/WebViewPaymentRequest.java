@@ -219,7 +219,7 @@ class WebViewPaymentRequest extends MolRequest {
 					updateSuccess(pCommandHolder.getTxId(), mPrice);
 					break;
 				default:
-					mMolWebViewDialog.dismiss(false);
+					mMolWebViewDialog.cancel();
 					break;
 				}
 				break;

@@ -214,16 +214,16 @@ public class InputView {
 			out = "";
 			break;
 		case 1:
-			out = "[0-9].*";
+			out = "[0-9]*";
 			break;
 		case 2:
-			out = "[a-zA-Z].*";
+			out = "[a-zA-Z]*";
 			break;
 		case 3:
-			out = "[0-9a-zA-Z].*";
+			out = "[0-9a-zA-Z]*";
 			break;
 		case 4:
-			out = "[a-zA-Z0-9._\\-@].*";
+			out = "[a-zA-Z0-9._\\-@]*";
 			break;
 		default:
 			out = "";

@@ -237,11 +237,11 @@ public class SocialNtsdk implements
     @Override
     public void onShareEnd(String pf, int result, ShareArgs args) {
         int pfCode = -1;
-        if(pf == "Yixin"){
+        if("Yixin".equals(pf)){
             pfCode = SOCIAL_YIXIN;
-        } else if(pf == "Weibo"){
+        } else if("Weibo".equals(pf)){
             pfCode = SOCIAL_SINA_WEIBO;
-        } else if(pf == "Weixin"){
+        } else if("Weixin".equals(pf)){
             pfCode = SOCIAL_WEIXIN;
         } else {
             return;

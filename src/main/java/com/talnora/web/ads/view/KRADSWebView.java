@@ -292,7 +292,7 @@ public class KRADSWebView extends Activity{
 				b.setNegativeButton("NO", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						result.confirm();
+						result.cancel();
 					}
 				});
 				b.setCancelable(false);
@@ -316,7 +316,7 @@ public class KRADSWebView extends Activity{
 				b.setNegativeButton("NO", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						result.confirm();
+						result.cancel();
 					}
 				});
 				b.setCancelable(false);
@@ -665,7 +665,7 @@ public class KRADSWebView extends Activity{
 			 return true;
 		}else if (keyCode == KeyEvent.KEYCODE_MENU) {
 			return true;
-		}else if(!wv.canGoBack()){
+		}else if(keyCode == KeyEvent.KEYCODE_BACK && !wv.canGoBack()){
 			if(!flag){
 				   ed.putInt("isShow", 1);
 				   ed.commit();

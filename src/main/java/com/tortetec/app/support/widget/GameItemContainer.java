@@ -128,6 +128,8 @@ public class GameItemContainer extends LinearLayout {
 			countView.setVisibility(View.VISIBLE);
 			count = EfunResourceUtil.findStringByName(getContext(), "epd_game_down_count_des_before")+count+EfunResourceUtil.findStringByName(getContext(), "epd_game_down_count_des_after");
 			countView.setText(count);
+		}else{
+			countView.setVisibility(View.GONE);
 		}
 	}
 

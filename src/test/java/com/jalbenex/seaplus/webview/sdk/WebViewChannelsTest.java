@@ -68,8 +68,14 @@ public class WebViewChannelsTest {
 		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, close);
 		assertEquals(Resources.getString(0), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 		answerYes();
-
 		assertEquals("[cancel]", recorder.heard.toString());
+
+		new LINEPayRequest.Builder(activity).serviceId("sid").secretKey("key").content("gems").price("50", Currency.THB)
+				.userId("user4").orderId("order4b").setOnRequestListener(recorder).build().request();
+		page = page();
+		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "molsdk://Close?event=OnClose");
+		SeaplusTesting.idle();
+		assertEquals("[cancel, cancel]", recorder.heard.toString());
 	}
 
 	@Test

@@ -65,11 +65,18 @@ public class InputViewTest {
 		return view.editText.getText().toString();
 	}
 
+	/** A word pasted or committed at once by the keyboard. */
+	private String paste(InputView view, String word) {
+		view.editText.getText().append(word);
+		return view.editText.getText().toString();
+	}
+
 	@Test
 	public void eachInputTypeKeepsOnlyItsCharacters() {
 		InputView view = new InputView(game);
 		String keys = "a1-B2.@_ z!";
 		assertEquals("12", type(view, InputView.TYPE_NUMBER, keys));
+		assertEquals("", type(view, InputView.TYPE_NUMBER, "") + paste(view, "12ab"));
 		assertEquals("aBz", type(view, InputView.TYPE_ALPHABET, keys));
 		assertEquals("a1B2z", type(view, InputView.TYPE_ALPHANUMERIC, keys));
 		assertEquals("a1-B2.@_z", type(view, InputView.TYPE_EMAILADDRESS, keys));

@@ -3,6 +3,7 @@ package com.netease.com.vqw.asmxxc;
 import android.os.Looper;
 
 import com.netease.neox.NativeInterface;
+import com.netease.ntsharesdk.ShareArgs;
 import com.netease.ntsharesdk.ShareMgr;
 
 import org.junit.After;
@@ -61,6 +62,8 @@ public class SocialNtsdkTest {
 		ShareMgr.setFails("no weibo app");
 		social.shareToFriend(SocialNtsdk.SOCIAL_SINA_WEIBO, "Sea World", "http://127.0.0.1:18080/", null, false);
 		assertFalse(social.shareToFriend(9, "Sea World", "Come and play", null, false));
-		assertEquals("[NativeOnShareEnd 1 1 , NativeOnShareEnd 2 0 no weibo app]", NativeInterface.calls.toString());
+		ShareMgr.setFails(null);
+		social.onShareEnd(new String("Weixin"), ShareMgr.RESULT_SUCC, new ShareArgs()); // a name the library made itself
+		assertEquals("[NativeOnShareEnd 1 1 , NativeOnShareEnd 2 0 no weibo app, NativeOnShareEnd 3 1 ]", NativeInterface.calls.toString());
 	}
 }

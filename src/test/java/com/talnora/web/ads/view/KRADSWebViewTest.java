@@ -1,9 +1,12 @@
 package com.talnora.web.ads.view;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.webkit.JsResult;
 import android.widget.Spinner;
 
 import com.netease.com.vqw.asmxxc.GameActivity;
@@ -18,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowJsPromptResult;
+import org.robolectric.shadows.ShadowJsResult;
 import org.robolectric.shadows.ShadowLog;
 
 import standin.StandInServer;
@@ -132,6 +139,13 @@ public class KRADSWebViewTest {
 		press(game, "web");
 		KRADSWebView web = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 		assertEquals("http://127.0.0.1:18080/", web.wv.getUrl());
+		web.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		assertFalse(web.isFinishing());
+		JsResult answer = ShadowJsPromptResult.newInstance();
+		shadowOf(web.wv).getWebChromeClient().onJsConfirm(web.wv, web.wv.getUrl(), "Leave?", answer);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(((ShadowJsResult) Shadow.extract(answer)).wasCancelled());
 		web.iv.performClick();
 		assertTrue(web.isFinishing());
 		assertEquals("web page closed", ShadowLog.getLogsForTag("EfunSDK").get(ShadowLog.getLogsForTag("EfunSDK").size() - 1).msg);

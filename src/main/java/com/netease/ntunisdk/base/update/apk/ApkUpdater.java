@@ -241,7 +241,7 @@ class ApkUpdater {
 					filesize = appVerJO.getLong("size");
 					mustUpdate = appVerJO.getInt("must");
 					needUserUpdate = appVerJO.getInt("diff");
-					apkName = appVerJO.getString("apk_name");
+					apkName = new File(appVerJO.getString("apk_name")).getName();
 					hashValue = appVerJO.getString("hash_value");
 					hashType = appVerJO.getString("hash_type");
 					apkFilePath = new File(storeParentPath, apkName); // 在同目录下创建一个新的路径

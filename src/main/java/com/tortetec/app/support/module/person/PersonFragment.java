@@ -582,7 +582,7 @@ public class PersonFragment extends BaseFragment {
 			int count=0;
 			//重新排序后的游戏当前的位置
 			int curIndex=0;
-            
+			mNoticesLists.clear();
 			if(noticesLists.size()>0){
 				for(int i=0;i<noticesLists.size();i++){
 					mNoticesLists.add(noticesLists.get(i));

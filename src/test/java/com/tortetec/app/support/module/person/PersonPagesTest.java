@@ -98,6 +98,9 @@ public class PersonPagesTest {
 		see("Reef Run");
 		notices().getGiftIcon().performClick();
 		toast("Finish the task first");
+		press("Level info");
+		page.onBackPressed();
+		see("Reef Run"); // the person centre made again leaves the claimed notice out
 		notices().getChangeIcon().performClick();
 		toast("Not shown again today");
 		page.finish();
