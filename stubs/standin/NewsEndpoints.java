@@ -1,13 +1,20 @@
 package standin;
 
-import android.util.Base64;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * The floating platform's news and games: the summary (banners and four lists), the game list by page and a game's
@@ -16,7 +23,8 @@ import java.util.Map;
 public class NewsEndpoints {
 
 	static final String BASE = PlatformEndpoints.BASE;
-	static final byte[] PNG = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGPQ7fkAAAKTAaoGV3bzAAAAAElFTkSuQmCC", 0);
+	/** The pictures' colours: neighbours (by the number in the name) differ. */
+	static final int[] COLOURS = { 0x1e88e5, 0xe53935, 0x43a047, 0xfb8c00, 0x8e24aa, 0x00897b, 0x6d4c41, 0x3949ab };
 	/** list, title, time */
 	static final String[][] NEWS = {
 			{"newsList", "Version 2.1 is out", "2026-12-08"}, {"newsList", "New sea area: Coral Reef", "2026-12-01"},
@@ -90,10 +98,13 @@ public class NewsEndpoints {
 				return "<html><body><h2>" + title + "</h2></body></html>";
 			}
 		});
-		StandInServer.addBytes("/platform/img/", new StandInServer.BytesEndpoint() {
+		StandInServer.add("/platform/img/", new HttpHandler() {
 			@Override
-			public byte[] answer(Map<String, String> params, byte[] body) {
-				return PNG;
+			public void handle(HttpExchange ex) throws IOException {
+				byte[] png = picture(new File(ex.getRequestURI().getPath()).getName());
+				ex.sendResponseHeaders(200, png.length);
+				ex.getResponseBody().write(png);
+				ex.close();
 			}
 		});
 	}
@@ -104,5 +115,20 @@ public class NewsEndpoints {
 				.put("androidDownload", "market://details?id=com.talnora.game" + i)
 				.put("url", BASE + "web.html?page=website&game=g" + i).put("fbUrl", BASE + "web.html?page=fans&game=g" + i)
 				.put("version", "1." + i + ".0").put("packageSize", (40 + 5 * i) + "MB").put("packageName", "com.talnora.game" + i);
+	}
+
+	/** A picture in one colour, of its place's size: banners wide, game icons square, screenshots 16:9. */
+	static byte[] picture(String name) throws IOException {
+		boolean banner = name.startsWith("banner"), shot = name.contains("_");
+		BufferedImage img = new BufferedImage(banner ? 640 : shot ? 320 : 120, banner ? 240 : shot ? 180 : 120, BufferedImage.TYPE_INT_RGB);
+		int colour = COLOURS[Integer.parseInt(name.replaceAll("\\D", "")) % COLOURS.length];
+		for (int x = 0; x < img.getWidth(); x++) {
+			for (int y = 0; y < img.getHeight(); y++) {
+				img.setRGB(x, y, colour);
+			}
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ImageIO.write(img, "png", out);
+		return out.toByteArray();
 	}
 }

@@ -110,7 +110,7 @@ public class PersonEndpoints {
 					beans.put(new JSONObject().put("currentState", state == null ? (i == 0 ? "1" : "0") : state)
 							.put("context", "Reach level 10 in " + PROMOTED[i][1] + " to get 100 medals").put("endTime", "2030-12-31 23:59:59")
 							.put("arrayOfTask", new JSONArray().put("level10"))
-							.put("gameBean", new JSONObject().put("gameCode", PROMOTED[i][0]).put("gameName", PROMOTED[i][1]).put("smallpic", "")
+							.put("gameBean", new JSONObject().put("gameCode", PROMOTED[i][0]).put("gameName", PROMOTED[i][1]).put("smallpic", NewsEndpoints.BASE + "img/n" + i + ".png")
 									.put("androidDownload", "https://play.google.com/store/apps/details?id=" + PROMOTED[i][2])
 									.put("packageName", PROMOTED[i][2])));
 				}

@@ -132,8 +132,7 @@ public class LoginJobsTest {
 	public void loginShowsTheIndexPageAndBackCancels() throws Exception {
 		openLogin();
 		List<String> screen = texts(top.getWindow().getDecorView(), new ArrayList<String>());
-		assertEquals("[efun_ui_logo, Play now, Account login, Other login, efun_ui_fb_btn, efun_ui_google_btn, "
-				+ "efun_ui_twitter_btn, efun_ui_mobile_vk_login_icon]", screen.toString());
+		assertEquals("[efun_ui_logo, Play now, Account login, Other login, FB, G, Tw, VK]", screen.toString());
 		top.onBackPressed();
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
@@ -429,14 +428,14 @@ public class LoginJobsTest {
 		try {
 			startGame();
 			openLogin();
-			assertTrue(screen().endsWith("efun_ui_fb_btn, efun_ui_google_btn, efun_ui_twitter_btn, efun_ui_mobile_vk_login_icon]"));
+			assertTrue(screen().endsWith("FB, G, Tw, VK]"));
 			press("Account login");
 			assertNotNull(GameStart.find(top.getWindow().getDecorView(), "Phone login"));
 			top.finish();
 			EfunSwitchHelper.cleanUnifySwitch(game);
 			startGame();
 			openLogin();
-			assertTrue(screen().endsWith("Other login, efun_ui_mobile_vk_login_icon, efun_ui_fb_btn]"));
+			assertTrue(screen().endsWith("Other login, VK, FB]"));
 			assertEquals(1, Controls.instance().getUserSwitchEnable());
 			press("Account login");
 			assertNull(GameStart.find(top.getWindow().getDecorView(), "Phone login"));

@@ -56,6 +56,10 @@ public class BaseButtonView extends TextView {
 			if (contentName != null) {
 				setBackgroundResource(EfunResourceUtil.findDrawableIdByName(getContext(), contentName));
 				setContentDescription(contentName);
+				// 图片按钮上的字（字符串 <lang>_<name>，没有则不显示）
+				setText(EfunResourceUtil.findStringByName(getContext(),
+						EfunResConfiguration.getSDKLanguage(getContext()).toLowerCase() + "_" + contentName));
+				setTextColor(Color.WHITE);
 			}
 		} else if (contentName != null) {
 			setText(EfunResourceUtil.findStringByName(getContext(),
