@@ -98,15 +98,7 @@ public class NewsEndpoints {
 				return "<html><body><h2>" + title + "</h2></body></html>";
 			}
 		});
-		StandInServer.add("/platform/img/", new HttpHandler() {
-			@Override
-			public void handle(HttpExchange ex) throws IOException {
-				byte[] png = picture(new File(ex.getRequestURI().getPath()).getName());
-				ex.sendResponseHeaders(200, png.length);
-				ex.getResponseBody().write(png);
-				ex.close();
-			}
-		});
+		StandInServer.add("/platform/img/", PICTURES);
 	}
 
 	static JSONObject game(int i) throws Exception {
@@ -117,11 +109,28 @@ public class NewsEndpoints {
 				.put("version", "1." + i + ".0").put("packageSize", (40 + 5 * i) + "MB").put("packageName", "com.talnora.game" + i);
 	}
 
-	/** A picture in one colour, of its place's size: banners wide, game icons square, screenshots 16:9. */
-	static byte[] picture(String name) throws IOException {
+	/** Pictures by file name (news, games, the payment SDK's card logos). */
+	static final HttpHandler PICTURES = new HttpHandler() {
+		@Override
+		public void handle(HttpExchange ex) throws IOException {
+			String path = ex.getRequestURI().getPath();
+			byte[] png = picture(new File(path).getName(), path.contains("/logo/"));
+			ex.sendResponseHeaders(200, png.length);
+			ex.getResponseBody().write(png);
+			ex.close();
+		}
+	};
+
+	/**
+	 * A picture in one colour (by the number in its name, else by the name), of its place's size: banners wide, game
+	 * icons square, screenshots 16:9, card logos 3:1.
+	 */
+	static byte[] picture(String name, boolean logo) throws IOException {
+		String digits = name.replaceAll("\\D", "");
 		boolean banner = name.startsWith("banner"), shot = name.contains("_");
-		BufferedImage img = new BufferedImage(banner ? 640 : shot ? 320 : 120, banner ? 240 : shot ? 180 : 120, BufferedImage.TYPE_INT_RGB);
-		int colour = COLOURS[Integer.parseInt(name.replaceAll("\\D", "")) % COLOURS.length];
+		BufferedImage img = new BufferedImage(banner ? 640 : shot ? 320 : logo ? 240 : 120, banner ? 240 : shot ? 180 : logo ? 80 : 120,
+				BufferedImage.TYPE_INT_RGB);
+		int colour = COLOURS[(digits.isEmpty() ? name.hashCode() & 0x7fffffff : Integer.parseInt(digits)) % COLOURS.length];
 		for (int x = 0; x < img.getWidth(); x++) {
 			for (int y = 0; y < img.getHeight(); y++) {
 				img.setRGB(x, y, colour);

@@ -9,7 +9,7 @@ import java.util.Set;
  * Stand-in for the payment SDK's servers (com.jalbenex.seaplus): the web payment page and its result inquiry, the
  * UPoint SMS-code and inquiry API, the prepaid card verify/check API. Plain billing: unpaid unless a test's own call
  * sets it paid (setPaid): then the page's Pay link pays the order and a card number, serial or PIN pays once; a UPoint
- * payment is paid when the operator's delivery report comes (/upoint/dr.php, a test's call).
+ * payment is paid when the operator's delivery report comes (/upoint/dr.php, a test's call). Card logos are plain pictures.
  */
 public class SeaplusEndpoints {
 	static final Map<String, Map<String, String>> orders = new HashMap<String, Map<String, String>>();
@@ -23,6 +23,7 @@ public class SeaplusEndpoints {
 	}
 
 	static void register() {
+		StandInServer.add("/sdk_server/images/logo/", NewsEndpoints.PICTURES);
 		StandInServer.add("/sdk_server/init.php", new StandInServer.Endpoint() {
 			public String answer(Map<String, String> p, byte[] body) {
 				if ("getcode".equals(p.get("act"))) {
