@@ -140,7 +140,7 @@ public class PersonEndpoints {
 				List<JSONObject> gifts = new ArrayList<JSONObject>();
 				for (String[] g : GIFTS) {
 					gifts.add(new JSONObject().put("goodsType", g[0]).put("gameCode", p.get("gameCode")).put("gameName", "Sea World")
-							.put("icon", "").put("goodsName", g[1]).put("awardDesc", g[2]).put("awardRule", "One per account")
+							.put("icon", NewsEndpoints.BASE + "img/" + g[0] + ".png").put("goodsName", g[1]).put("awardDesc", g[2]).put("awardRule", "One per account")
 							.put("total", 1000).put("hasUse", 10).put("activeEndTime", "2030-12-31 23:59:59")
 							.put("userHasGot", get(p.get("uid"), "gift" + g[0]) == null ? 0 : 1));
 				}
