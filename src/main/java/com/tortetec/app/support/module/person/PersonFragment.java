@@ -531,6 +531,10 @@ public class PersonFragment extends BaseFragment {
 			noticesContain.setVisibility(View.VISIBLE);
 		}
 	
+		 }else{
+			//公告都已过滤，不再显示
+			mNoticeCardView.setVisibility(View.GONE);
+			noticesContain.setVisibility(View.GONE);
 		 }
 		}	
 		}

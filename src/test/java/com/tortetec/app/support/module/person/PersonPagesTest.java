@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,6 +109,15 @@ public class PersonPagesTest {
 		see("Medals: 100");
 		assertEquals(View.GONE, view("person_notice").getVisibility());
 		assertEquals("the claimed notice is left out", "Reef Run", notices().getGameName().getText().toString());
+		PackageInfo reef = new PackageInfo();
+		reef.packageName = "com.example.reef";
+		shadowOf(page.getPackageManager()).installPackage(reef);
+		press("Level info");
+		page.onBackPressed();
+		for (int i = 0; i < 100 && view("notice_cardview").getVisibility() != View.GONE; i++) {
+			Thread.sleep(30);
+		}
+		assertEquals("no notice is left", View.GONE, view("notice_cardview").getVisibility());
 	}
 
 	@Test
