@@ -159,6 +159,7 @@ public class InputView {
                 
                 okBtn.setText(f_ok_label);
                 cancelBtn.setText(f_cancel_label);
+                editText.setFilters(new InputFilter[0]); // the preset text is not checked by the last input's filter
                 if( f_is_hint)
                 {
                     editText.setText("");

@@ -77,6 +77,8 @@ public class InputViewTest {
 		String keys = "a1-B2.@_ z!";
 		assertEquals("12", type(view, InputView.TYPE_NUMBER, keys));
 		assertEquals("", type(view, InputView.TYPE_NUMBER, "") + paste(view, "12ab"));
+		view.show("Hero", InputView.TYPE_NORMAL, false, "OK", "Cancel"); // the next input's preset text
+		assertEquals("Hero", view.editText.getText().toString());
 		assertEquals("aBz", type(view, InputView.TYPE_ALPHABET, keys));
 		assertEquals("a1B2z", type(view, InputView.TYPE_ALPHANUMERIC, keys));
 		assertEquals("a1-B2.@_z", type(view, InputView.TYPE_EMAILADDRESS, keys));
