@@ -52,18 +52,18 @@ public class BaseButtonView extends TextView {
 	}
 
 	public void invalidateView() {
+		if (contentName != null) {
+			// 按钮上的字：字符串 <lang>_<name>（图片按钮没有这个字符串时不显示字）
+			setText(EfunResourceUtil.findStringByName(getContext(),
+					EfunResConfiguration.getSDKLanguage(getContext()).toLowerCase() + "_" + contentName));
+		}
 		if (isImage) {
 			if (contentName != null) {
 				setBackgroundResource(EfunResourceUtil.findDrawableIdByName(getContext(), contentName));
 				setContentDescription(contentName);
-				// 图片按钮上的字（字符串 <lang>_<name>，没有则不显示）
-				setText(EfunResourceUtil.findStringByName(getContext(),
-						EfunResConfiguration.getSDKLanguage(getContext()).toLowerCase() + "_" + contentName));
 				setTextColor(Color.WHITE);
 			}
 		} else if (contentName != null) {
-			setText(EfunResourceUtil.findStringByName(getContext(),
-					EfunResConfiguration.getSDKLanguage(getContext()).toLowerCase() + "_" + contentName));
 			float size = Math.min(getResources().getDisplayMetrics().widthPixels,
 					getResources().getDisplayMetrics().heightPixels) / (smallText ? 28f : 22f);
 			setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
