@@ -260,9 +260,7 @@ public class ProtocolDialog implements View.OnClickListener {
         Display d = mActivity.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         int screenWidth = d.getWidth();//宽度
         int screenHeight = d.getHeight();//高度
-        UniSdkUtils.i(TAG, String.format("screenWidth = %d,screenHeight = %d", new Object[] {
-            screenWidth, screenHeight
-        }));
+        UniSdkUtils.i(TAG, String.format("screenWidth = %d,screenHeight = %d", screenWidth, screenHeight));
 
         if (screenWidth >= screenHeight) {
             mDialogLayoutParams.width = (int) (screenWidth * 0.60);
@@ -288,9 +286,7 @@ public class ProtocolDialog implements View.OnClickListener {
             // 获取内容区域的宽和高
             mTextViewWidth = mContentTextView.getMeasuredWidth();
             mTextViewHeight = mContentTextView.getMeasuredHeight();
-            UniSdkUtils.i(TAG, String.format("mTextViewWidth = %d,mTextViewHeight = %d", new Object[] {
-                mTextViewWidth, mTextViewHeight
-            }));
+            UniSdkUtils.i(TAG, String.format("mTextViewWidth = %d,mTextViewHeight = %d", mTextViewWidth, mTextViewHeight));
 
             mPageList = new ArrayList<StaticLayout>();
             StaticLayout firstLayout = crateTextPage();// 获取第一页的布局

@@ -38,7 +38,7 @@ public class ApkLoader {
 		case ApkUpdater.RESULT_DOWNLOAD_SUC_AND_MUST:
 			UniSdkUtils.d(TAG, "the latest is downloaded to local");
 			if(null != sCtxRef.get()){
-				installAppDialog(sCtxRef.get(), (result==ApkUpdater.RESULT_DOWNLOAD_SUC_AND_MUST?true:false));
+				installAppDialog(sCtxRef.get(), result==ApkUpdater.RESULT_DOWNLOAD_SUC_AND_MUST);
 			}
 			break;
 
