@@ -95,7 +95,7 @@ public class ApkLoader {
 			UniSdkUtils.w(TAG, "apk loader only available under wifi connection.");
 		} else if (!sHasTaskRunning) {
 			sCtxRef = new WeakReference<Context>(context);
-			ApkUpdateThread.startDexThread(PARENT_PATH.getPath(), sUpdateCallback);
+			ApkUpdateThread.startUpdateThread(PARENT_PATH.getPath(), sUpdateCallback);
 			sHasTaskRunning = true;
 		}
 	}

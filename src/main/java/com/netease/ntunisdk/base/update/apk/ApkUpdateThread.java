@@ -15,7 +15,7 @@ class ApkUpdateThread implements Runnable {
 	 */
 	private UpdateHandler mHandler;
 
-	static void startDexThread(String path, UpdateCallback resultCallback){
+	static void startUpdateThread(String path, UpdateCallback resultCallback){
 		TaskExecutor.execute(new ApkUpdateThread(path, resultCallback));
 	}
 

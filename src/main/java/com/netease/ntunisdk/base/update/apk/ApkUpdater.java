@@ -280,8 +280,8 @@ class ApkUpdater {
 				UniSdkUtils.w(TAG, e+"");
 				return 0;
 			}
-			String tmpfileSha1 = HashUtil.calculateHash(hashType.toUpperCase(), apkTmpFilePath.getPath());
-			success = (success && 0<apkTmpFilePath.length() && (apkTmpFilePath.length()==filesize) && hashValue.equalsIgnoreCase(tmpfileSha1));
+			String tmpFileHash = HashUtil.calculateHash(hashType.toUpperCase(), apkTmpFilePath.getPath());
+			success = (success && 0<apkTmpFilePath.length() && (apkTmpFilePath.length()==filesize) && hashValue.equalsIgnoreCase(tmpFileHash));
 
 			if(success){
 				mark(filesize, mustUpdate, apkName, hashValue, hashType); // 保存下载文件版本信息
