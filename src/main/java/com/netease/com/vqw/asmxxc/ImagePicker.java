@@ -135,24 +135,24 @@ class ImagePicker  {
 
                         // Center-crop to the target aspect ratio, then scale to the target size
                         Bitmap bitmap;
-                        int tmp1,tmp2;
+                        int cropW,cropH;
                         int w = sourceBitmap.getWidth();
                         int h = sourceBitmap.getHeight();
-                        tmp1 = w;
-                        tmp2 = h;
-                        if(smallH*w < smallW*h ) { tmp2 = smallH * w / smallW; }
-                        else { tmp1 = smallW * h / smallH; }
-                        bitmap = Bitmap.createBitmap(sourceBitmap, (w-tmp1)/2, (h-tmp2)/2, tmp1,tmp2);
+                        cropW = w;
+                        cropH = h;
+                        if(smallH*w < smallW*h ) { cropH = smallH * w / smallW; }
+                        else { cropW = smallW * h / smallH; }
+                        bitmap = Bitmap.createBitmap(sourceBitmap, (w-cropW)/2, (h-cropH)/2, cropW,cropH);
                         bitmap = Bitmap.createScaledBitmap(bitmap, smallW, smallH, true);
                         outSmallImage = new FileOutputStream(smallFile);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outSmallImage);
                         outSmallImage.close();
 
-                        tmp1 = w;
-                        tmp2 = h;
-                        if(bigH * w < bigW * h ) { tmp2 = bigH * w / bigW; }
-                        else { tmp1 = bigW * h / bigH; }
-                        bitmap = Bitmap.createBitmap(sourceBitmap, (w-tmp1)/2, (h-tmp2)/2, tmp1,tmp2);
+                        cropW = w;
+                        cropH = h;
+                        if(bigH * w < bigW * h ) { cropH = bigH * w / bigW; }
+                        else { cropW = bigW * h / bigH; }
+                        bitmap = Bitmap.createBitmap(sourceBitmap, (w-cropW)/2, (h-cropH)/2, cropW,cropH);
                         bitmap = Bitmap.createScaledBitmap(bitmap, bigW, bigH, true);
                         outBigImage = new FileOutputStream(bigFile);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outBigImage);
