@@ -211,19 +211,19 @@ public class InputView {
 	{
 		String out = "";
 		switch (type) {
-		case 0:
+		case TYPE_NORMAL:
 			out = "";
 			break;
-		case 1:
+		case TYPE_NUMBER:
 			out = "[0-9]*";
 			break;
-		case 2:
+		case TYPE_ALPHABET:
 			out = "[a-zA-Z]*";
 			break;
-		case 3:
+		case TYPE_ALPHANUMERIC:
 			out = "[0-9a-zA-Z]*";
 			break;
-		case 4:
+		case TYPE_EMAILADDRESS:
 			out = "[a-zA-Z0-9._\\-@]*";
 			break;
 		default:

@@ -19,7 +19,7 @@ public class PushNotificationReceiver extends PushClientReceiver
 	@Override
 	public void onReceiveNotifyMessage(Context context, NotifyMessage notifyMessage)
 	{
-		if(Build.VERSION.SDK_INT >= 21)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 		{
 			int resID = context.getResources().getIdentifier("pushicon", "drawable", context.getPackageName());
 			notifyMessage.mIcon = resID;
