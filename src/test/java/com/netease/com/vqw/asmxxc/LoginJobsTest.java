@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The login jobs (issue 4) from the example game's buttons through SdkEfun, the facade and the real screens. */
+/** The login jobs from the example game's buttons through SdkEfun, the facade and the real screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 	private GameActivity game;
@@ -250,7 +250,7 @@ public class LoginJobsTest {
 		assertNotNull(GameStart.find(top.getWindow().getDecorView(), "Play now"));
 	}
 
-	// issue 5: third-party sign-in, binding, phone accounts, passwords, account settings, the login switch
+	// third-party sign-in, binding, phone accounts, passwords, account settings, the login switch
 
 	private void logout() {
 		GameStart.find(game.getWindow().getDecorView(), "logout").performClick();
