@@ -46,7 +46,7 @@ public class TransRecordDao extends SQLiteOpenHelper {
         values.put("productid", String.valueOf(Client.getProductId()));
         values.put("promotionid", "");
         values.put("imsi", Client.m_iIMSI);
-        values.put("imei", LanreVanUtils.getDeviceId2(context));
+        values.put("imei", LanreVanUtils.getDeviceId(context));
         values.put("timestamp", timestamp);
         values.put("v", LanreVanUtils.getAppVersionName(context));
         values.put("rv", String.valueOf(LanreVanUtils.getSdkVersion()));

@@ -245,7 +245,7 @@ public class LanreVanUtils {
         return screenResolution;
     }
 
-    public static String getNetworkType2(Context context) {
+    public static String getNetworkType(Context context) {
         String netType = "unknow";
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = manager.getActiveNetworkInfo();
@@ -378,9 +378,9 @@ public class LanreVanUtils {
         BlueManager.mExecuteCallback.notifyResult(14, paymentType, 0, result);
     }
 
-    public static void showTwoButtonDialog(Activity title, String message, String op,
+    public static void showTwoButtonDialog(Activity activity, String message, String op,
                                            DialogInterface.OnClickListener listener1, DialogInterface.OnClickListener listener2) {
-        title.runOnUiThread(new ConfirmDialogTask(title, message, op, listener1, listener2));
+        activity.runOnUiThread(new ConfirmDialogTask(activity, message, op, listener1, listener2));
     }
 
     public static void exploreMsisdn(final Context context, final ResultCallback dialogCallback) {
@@ -465,7 +465,7 @@ public class LanreVanUtils {
         new Thread(new PaymentStatusPoller(data, imsi, actionType)).start();
     }
 
-    static void access$4000(IPayCallback callback, Activity ctx, BlueMessage msg) {
+    static void deliverPayResult(IPayCallback callback, Activity ctx, BlueMessage msg) {
         sendCallbackOnUi(callback, ctx, msg);
     }
 
@@ -621,7 +621,7 @@ public class LanreVanUtils {
         AppLogger.info("||---- LanreVan uploadTransRecordInTime ---- start ----||");
         if (TextUtils.isEmpty(transactionId)) {
             AppLogger.info("||---- LanreVan uploadTransRecordInTime ---- end -- getTransactionId -- null ---||");
-        } else if (!"unknow".equals(LanreVanUtils.getNetworkType2(context))) {
+        } else if (!"unknow".equals(LanreVanUtils.getNetworkType(context))) {
             new Thread(new ErrorRecordUploader(transactionId, status, timestamp, retryCount, context)).start();
         } else {
             AppLogger.info("||---- LanreVan uploadTransRecordInTime ---- end --no network---||");
@@ -793,7 +793,7 @@ public class LanreVanUtils {
         return operator;
     }
 
-    public static final String getDeviceId2(Context context) {
+    public static final String getDeviceId(Context context) {
         String deviceId;
         try {
             TelephonyManager telMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -1184,26 +1184,26 @@ public class LanreVanUtils {
                 }
 
                 Method getSimCount = c.getMethod("getSimCount");
-                Method getSimState2 = c.getMethod("getSimState", int.class);
+                Method getSimState = c.getMethod("getSimState", int.class);
                 int simCount = (Integer) getSimCount.invoke(telephonyManager);
                 if (simCount >= 2) {
                     Config.MOBILE_PHONE_TYPE = 6;
                 }
 
                 // Prefer the first slot whose SIM is ready.
-                int simState = (Integer) getSimState2.invoke(telephonyManager, 0);
+                int simState = (Integer) getSimState.invoke(telephonyManager, 0);
                 if (simState == TelephonyManager.SIM_STATE_READY) {
                     defaultSimSlot = 0;
                     simId = sim1;
                 } else {
-                    simState = (Integer) getSimState2.invoke(telephonyManager, 1);
+                    simState = (Integer) getSimState.invoke(telephonyManager, 1);
                     if (simState == TelephonyManager.SIM_STATE_READY) {
                         defaultSimSlot = 1;
                         simId = sim2;
                     }
                 }
 
-                String imei = (String) getSubscriberId.invoke(telephonyManager, simId);
+                String imsi = (String) getSubscriberId.invoke(telephonyManager, simId);
                 if (defaultSimSlot == 0) {
                     if (sim2 != -1) {
                         Client.m_iIMSI2 = (String) getSubscriberId.invoke(telephonyManager, sim2);
@@ -1220,7 +1220,7 @@ public class LanreVanUtils {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return imei;
+                return imsi;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -48,7 +48,7 @@ class PayStatusTask implements Runnable {
                 LanreVanUtils.hideLoading();
             }
         });
-        LanreVanUtils.access$4000(callback, activity, new BlueMessage(code, actionType, transactionId));
+        LanreVanUtils.deliverPayResult(callback, activity, new BlueMessage(code, actionType, transactionId));
     }
 
     // asks the server until it reports the transaction paid or the waits are spent
