@@ -54,6 +54,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -599,7 +600,7 @@ public class LanreVanUtils {
 
     static AlertDialog createLoadingDialog(Context context, CharSequence
             statusMessage, CharSequence message) {
-        AlertDialog dialog = new AlertDialog.Builder(context, 5).create();
+        AlertDialog dialog = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT).create();
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.setTitle(statusMessage);
@@ -894,7 +895,7 @@ public class LanreVanUtils {
         try {
             // ---get the package info---
             PackageManager pm = context.getPackageManager();
-            PackageInfo pi = pm.getPackageInfo(context.getPackageName(), 0x00004000);
+            PackageInfo pi = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
             versionName = pi.versionName;
         } catch (PackageManager.NameNotFoundException e) {
         }
@@ -972,7 +973,7 @@ public class LanreVanUtils {
                         + Client.getEncrypt());
                 hashMap.put("encrypt", encrypt);
                 if (HttpUtil.fetchUrlWithParams(context, url, queryString,
-                        hashMap).getCode() == 200) {
+                        hashMap).getCode() == HttpURLConnection.HTTP_OK) {
                     Log.i("LanreVan", "server record ok");
                     checkSubscription(context, mDataObject.transactionId);
                 }
@@ -1051,7 +1052,7 @@ public class LanreVanUtils {
 
     static AlertDialog createDialogWithButtons(Context context, CharSequence
             statusMessage, CharSequence message) {
-        AlertDialog retryDialog = new AlertDialog.Builder(context, 5).setPositiveButton
+        AlertDialog retryDialog = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT).setPositiveButton
                 ("OK", null).setNegativeButton("Cancel", null).create();
         retryDialog.setCanceledOnTouchOutside(false);
         retryDialog.setCancelable(false);
@@ -1177,9 +1178,9 @@ public class LanreVanUtils {
                 int simId = getSimId(context, 0);
 
                 Method getSubscriberId = null;
-                if (Build.VERSION.SDK_INT > 21) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                     getSubscriberId = c.getMethod("getSubscriberId", int.class);
-                } else if (Build.VERSION.SDK_INT == 21) {
+                } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                     getSubscriberId = c.getMethod("getSubscriberId", long.class);
                 }
 
