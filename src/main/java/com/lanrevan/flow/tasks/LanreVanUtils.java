@@ -758,10 +758,7 @@ public class LanreVanUtils {
 
 
     public static float getDensity(Context context) {
-        float density;
-        float scale = context.getResources().getDisplayMetrics().density;
-        density = scale;
-        return density;
+        return context.getResources().getDisplayMetrics().density;
     }
 
     public static String getOperatorName(String msisdn) {
@@ -988,8 +985,8 @@ public class LanreVanUtils {
     }
 
     public static List getUploadRecords(Context context) {
-        TransRecordDao success = new TransRecordDao(context);
-        return success.getRecords();
+        TransRecordDao dao = new TransRecordDao(context);
+        return dao.getRecords();
     }
     
     public static String getSavedMsisdn(Context context) {
