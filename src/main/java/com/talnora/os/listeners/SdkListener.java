@@ -19,6 +19,7 @@ import com.talnora.core.tools.EfunLogUtil;
 import com.talnora.core.tools.EfunResourceUtil;
 import com.talnora.core.tools.PermissionUtil;
 import com.talnora.core.url.EfunDynamicUrl;
+import com.talnora.os.constant.PermissionConstant;
 import com.talnora.os.control.Controls;
 import com.talnora.os.control.EfunLoginUtil;
 import com.talnora.os.control.SdkManager;
@@ -67,11 +68,11 @@ public class SdkListener extends SdkManager {
 		switch (requestType) {
 		
 		case 2:
-			PageContainer.request_permission_function = 30;
+			PageContainer.request_permission_function = PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_MAC_LOGIN;
 			
 			break;
 		case 10:
-			PageContainer.request_permission_function = 31;
+			PageContainer.request_permission_function = PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_MAC_BIND;
 			
 			break; 
 		default:			
@@ -102,7 +103,7 @@ public class SdkListener extends SdkManager {
 		}else{
 			
 			EfunLogUtil.logI("***************************** requestType ***********************》" + requestType);
-			if(!PermissionUtil.requestPermissions_PHONE_STORAGE((Activity)cxt, 21)){
+			if(!PermissionUtil.requestPermissions_PHONE_STORAGE((Activity)cxt, PermissionConstant.REQUEST_PERMISSIONS_STATE_REQUEST_CODE)){
 				// if request permission , next  call back  the function 
 				return;
 			} 

@@ -28,6 +28,7 @@ import com.talnora.core.tools.EfunStringUtil;
 import com.talnora.core.tools.PermissionUtil;
 import com.talnora.google.GoogleSignIn;
 import com.talnora.os.constant.Constant;
+import com.talnora.os.constant.PermissionConstant;
 import com.talnora.os.control.AdsEventListener;
 import com.talnora.os.control.Controls;
 import com.talnora.os.control.EfunLoginUtil;
@@ -177,8 +178,8 @@ public class PageContainer extends FragmentActivity {
 	private void initAutoLogin() {
 		loginType = EfunDatabase.getSimpleString(this, "Efun.db", "LOGIN_TYPE_KEY");
 		//mac登录的手机判断权限
-		if(loginType.equals("mac") && (!PermissionUtil.requestPermissions_PHONE_STORAGE(this, 21))){
-			request_permission_function = 2000000;
+		if(loginType.equals("mac") && (!PermissionUtil.requestPermissions_PHONE_STORAGE(this, PermissionConstant.REQUEST_PERMISSIONS_STATE_REQUEST_CODE))){
+			request_permission_function = PermissionConstant.REQUEST_PERMISSION_FUNCTION_AUTO_LOGIN;
 		}else {
 			autoLogin();
 		}
@@ -658,20 +659,20 @@ public class PageContainer extends FragmentActivity {
 		Log.i(TAG, "onRequestPermissionsResult:permissions:" + permissions);
 
 		switch (requestCode) {
-			case 21:
+			case PermissionConstant.REQUEST_PERMISSIONS_STATE_REQUEST_CODE:
 
 				//权限未授予时提示用户，登录和注册则不再继续
 				if (!PermissionUtil.verifyPermissions(grantResults)) {
 					String message = EfunResourceUtil.findStringByName(this, language+"_toast_account_permissions");
 					Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-					if ((request_permission_function == 30) || (request_permission_function == 31)) {
+					if ((request_permission_function == PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_MAC_LOGIN) || (request_permission_function == PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_MAC_BIND)) {
 						return;
 					}
 				}
 
-				if(request_permission_function == 32){
+				if(request_permission_function == PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_FB_LOGIN){
 					 FBLoginType("fb");
-				}else if(request_permission_function == 33){
+				}else if(request_permission_function == PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_TWITTER_LOGIN){
 					Controls.instance().getTwitterLoginButton().loginWithTwitter(new EfTwitterProxy.TwitterCallback() {
 						public void success(User user) {
 							String value = "" + user.getId();
@@ -687,7 +688,7 @@ public class PageContainer extends FragmentActivity {
 							Toast.makeText(PageContainer.this, exception, Toast.LENGTH_LONG).show();
 						}
 					});
-				}else if(request_permission_function == 34){
+				}else if(request_permission_function == PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_GOOGLE_LOGIN){
                     Controls.instance().getGoogleSignIn().startSignIn(new GoogleSignIn.GoogleSignInCallBack() {
                         @Override
                         public void success(String googleId,String email,String image) {
@@ -707,7 +708,7 @@ public class PageContainer extends FragmentActivity {
                         }
                     });
 
-				}else if(request_permission_function == 38){
+				}else if(request_permission_function == PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_VK){
 
 					VKManager.getInstance().login(new VKLoginCallback.VKLoginListener() {
 						public void onLoginFinish(String userId) {
@@ -721,10 +722,10 @@ public class PageContainer extends FragmentActivity {
 						}
 					});
 
-				}else if(request_permission_function == 35)
+				}else if(request_permission_function == PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_BIND_FB)
 				{
 					FBLoginType("fbbind");
-				}else if(request_permission_function == 37)
+				}else if(request_permission_function == PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_BIND_GOOGLE)
 				{
 					Controls.instance().getGoogleSignIn().startSignIn(new GoogleSignIn.GoogleSignInCallBack() {
 						@Override
@@ -744,7 +745,7 @@ public class PageContainer extends FragmentActivity {
 
 						}
 					});
-				}else if(request_permission_function == 39){
+				}else if(request_permission_function == PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_BIND_VK){
 					VKManager.getInstance().login(new VKLoginCallback.VKLoginListener() {
 						public void onLoginFinish(String userId) {
 							String[] v = Controls.instance().getValues();
@@ -755,7 +756,7 @@ public class PageContainer extends FragmentActivity {
 							mManager.sdkRequest(PageContainer.this, request);
 						}
 					});
-				}else if(request_permission_function == 36){
+				}else if(request_permission_function == PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_BIND_TWITTER){
 					twitterLoginButton.loginWithTwitter(new EfTwitterProxy.TwitterCallback() {
 						public void success(User user) {
 							String[] tw_values = Controls.instance().getTwvalues();
@@ -769,7 +770,7 @@ public class PageContainer extends FragmentActivity {
 							Toast.makeText(PageContainer.this, exception, Toast.LENGTH_SHORT).show();
 						}
 					});
-				} else if(request_permission_function == 2000000){
+				} else if(request_permission_function == PermissionConstant.REQUEST_PERMISSION_FUNCTION_AUTO_LOGIN){
 					autoLogin();
 				}
 				else {

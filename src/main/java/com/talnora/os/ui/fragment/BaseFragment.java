@@ -10,6 +10,7 @@ import com.talnora.core.res.EfunResConfiguration;
 import com.talnora.core.tools.EfunResourceUtil;
 import com.talnora.core.tools.EfunStringUtil;
 import com.talnora.core.tools.PermissionUtil;
+import com.talnora.os.constant.PermissionConstant;
 import com.talnora.os.control.SdkManager;
 import com.talnora.os.ui.PageContainer;
 import com.talnora.os.ui.view.EfunFormView;
@@ -71,8 +72,8 @@ public class BaseFragment extends Fragment {
 	 */
 	protected void startSignIn(int function) {
 		PageContainer.request_permission_function = function;
-		if (PermissionUtil.requestPermissions_PHONE_STORAGE(getActivity(), 21)) {
-			page().onRequestPermissionsResult(21, new String[0], new int[] { PackageManager.PERMISSION_GRANTED });
+		if (PermissionUtil.requestPermissions_PHONE_STORAGE(getActivity(), PermissionConstant.REQUEST_PERMISSIONS_STATE_REQUEST_CODE)) {
+			page().onRequestPermissionsResult(PermissionConstant.REQUEST_PERMISSIONS_STATE_REQUEST_CODE, new String[0], new int[] { PackageManager.PERMISSION_GRANTED });
 		}
 	}
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.talnora.os.constant.PermissionConstant;
 import com.talnora.os.control.Controls;
 import com.talnora.os.ui.view.BindVKView;
 import com.talnora.os.ui.view.EfunFormView;
@@ -142,13 +143,13 @@ public class FormFragment extends BaseFragment implements View.OnClickListener {
 	private void bind(String[] values) {
 		if (type == 14) {
 			Controls.instance().setGoogleVlues(values);
-			startSignIn(37);
+			startSignIn(PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_BIND_GOOGLE);
 		} else if (type == 13) {
 			Controls.instance().setTwvalues(values);
-			startSignIn(36);
+			startSignIn(PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_BIND_TWITTER);
 		} else {
 			Controls.instance().setValues(values);
-			startSignIn(type == 11 ? 35 : 39);
+			startSignIn(type == 11 ? PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_BIND_FB : PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_BIND_VK);
 		}
 	}
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.talnora.os.constant.PermissionConstant;
 import com.talnora.os.ui.view.EfunIndexView;
 
 /** 首页（INDEX）：立即游戏（游客登录）、账号登录、Facebook/Google/Twitter/VK 登录 */
@@ -25,10 +26,10 @@ public class IndexFragment extends BaseFragment {
 				page().addFragment(new LoginFragment(), "LOGIN");
 			}
 		});
-		signIn(view.getFacebookBtn(), 32);
-		signIn(view.getGoogleBtn(), 34);
-		signIn(view.getTwitter(), 33);
-		signIn(view.getVK(), 38);
+		signIn(view.getFacebookBtn(), PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_FB_LOGIN);
+		signIn(view.getGoogleBtn(), PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_GOOGLE_LOGIN);
+		signIn(view.getTwitter(), PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_TWITTER_LOGIN);
+		signIn(view.getVK(), PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_VK);
 		return view;
 	}
 
