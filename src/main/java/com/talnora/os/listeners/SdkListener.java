@@ -304,9 +304,9 @@ public class SdkListener extends SdkManager {
 			@Override
 			public void cmdCallBack(EfunCommand command) {
 				try {
-					String request = command.getResponse();
+					String response = command.getResponse();
 					LoginParameters loginParameters = EfunHelper
-							.StrToLoginParameters(request);
+							.StrToLoginParameters(response);
 					if (null != loginParameters
 							&& !"".equals(loginParameters.getCode())) {
 						String resultCode = loginParameters.getCode();
@@ -328,8 +328,8 @@ public class SdkListener extends SdkManager {
 		EfunCommandExecute.getInstance().asynExecute((Activity) mContext,
 				efunCommon);
 	}
-	private void loginWithPhone(Context context, String c_code, String phone_password) {
-		efunLogin(context, c_code, phone_password, advertisersName, partnerName);
+	private void loginWithPhone(Context context, String countryCodePhoneNum, String phone_password) {
+		efunLogin(context, countryCodePhoneNum, phone_password, advertisersName, partnerName);
 	}
 
 	/**
@@ -445,9 +445,9 @@ public class SdkListener extends SdkManager {
 			@Override
 			public void cmdCallBack(EfunCommand command) {
 				try {
-					String request = command.getResponse();
+					String response = command.getResponse();
 					LoginParameters loginParameters = EfunHelper
-							.StrToLoginParameters(request);
+							.StrToLoginParameters(response);
 					if (null != loginParameters
 							&& !"".equals(loginParameters.getCode())) {
 						String resultCode = loginParameters.getCode();
@@ -504,9 +504,9 @@ public class SdkListener extends SdkManager {
 			@Override
 			public void cmdCallBack(EfunCommand command) {
 				try {
-					String request = command.getResponse();
+					String response = command.getResponse();
 					LoginParameters loginParameters = EfunHelper
-							.StrToLoginParameters(request);
+							.StrToLoginParameters(response);
 					if (null != loginParameters
 							&& !"".equals(loginParameters.getCode())) {
 						String resultCode = loginParameters.getCode();
@@ -557,9 +557,9 @@ public class SdkListener extends SdkManager {
 			@Override
 			public void cmdCallBack(EfunCommand command) {
 				try {
-					String request = command.getResponse();
+					String response = command.getResponse();
 					LoginParameters loginParameters = EfunHelper
-							.StrToLoginParameters(request);
+							.StrToLoginParameters(response);
 					if (null != loginParameters
 							&& null != loginParameters.getCode()
 							&& !"".equals(loginParameters.getCode())) {
@@ -631,9 +631,9 @@ public class SdkListener extends SdkManager {
 			@Override
 			public void cmdCallBack(EfunCommand command) {
 				try {
-					String request = command.getResponse();
+					String response = command.getResponse();
 					LoginParameters loginParameters = EfunHelper
-							.StrToLoginParameters(request);
+							.StrToLoginParameters(response);
 					if (thirdPlate.equals("mac")) {
 						if (null != loginParameters
 								&& !TextUtils
@@ -775,7 +775,7 @@ public class SdkListener extends SdkManager {
 		String plat_uid =loginParameters.getUserId()+"";
 		
 		EfunLoginPlatform.getInstance().setLoginParams(cxt, plat_uid, plat_userName, plat_timeStamp, plat_sign, plat_loginType);
-		EfunLoginUtil.getInstance().setLoginStatus(cxt, 1);
+		EfunLoginUtil.getInstance().setLoginStatus(cxt, EfunLoginUtil.ALREADY_LOGIN);
 		getEfunLoginListener().onFinishLoginProcess(loginParameters);
 		sdkNotifyChange(resultCode);
 	}
@@ -806,9 +806,9 @@ public class SdkListener extends SdkManager {
 			@Override
 			public void cmdCallBack(EfunCommand command) {
 				try {
-					String request = command.getResponse();
+					String response = command.getResponse();
 					LoginParameters loginParameters = EfunHelper
-							.StrToLoginParameters(request);
+							.StrToLoginParameters(response);
 					if (null != loginParameters
 							&& !"".equals(loginParameters.getCode())) {
 						String resultCode = loginParameters.getCode();
@@ -850,9 +850,9 @@ public class SdkListener extends SdkManager {
 			@Override
 			public void cmdCallBack(EfunCommand command) {
 				try {
-					String request = command.getResponse();
+					String response = command.getResponse();
 					LoginParameters loginParameters = EfunHelper
-							.StrToLoginParameters(request);
+							.StrToLoginParameters(response);
 					if (null != loginParameters
 							&& !"".equals(loginParameters.getCode())) {
 						String resultCode = loginParameters.getCode();
@@ -906,9 +906,9 @@ public class SdkListener extends SdkManager {
 			@Override
 			public void cmdCallBack(EfunCommand command) {
 				try {
-					String request = command.getResponse();
+					String response = command.getResponse();
 					LoginParameters loginParameters = EfunHelper
-							.StrToLoginParameters(request);
+							.StrToLoginParameters(response);
 					if (null != loginParameters
 							&& !"".equals(loginParameters.getCode())) {
 						String resultCode = loginParameters.getCode();
@@ -969,9 +969,9 @@ public class SdkListener extends SdkManager {
 			@Override
 			public void cmdCallBack(EfunCommand command) {
 				try {
-					String request = command.getResponse();
+					String response = command.getResponse();
 					LoginParameters loginParameters = EfunHelper
-							.StrToLoginParameters(request);
+							.StrToLoginParameters(response);
 					if (null != loginParameters
 							&& !"".equals(loginParameters.getCode())) {
 						String resultCode = loginParameters.getCode();
