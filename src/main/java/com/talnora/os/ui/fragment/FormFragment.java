@@ -40,7 +40,7 @@ public class FormFragment extends BaseFragment implements View.OnClickListener {
 			BindVKView vk = new BindVKView(getActivity());
 			hints = ACCOUNT;
 			inputs = vk.getInputLayoutView();
-			vk.getBindGoogleBtn().setOnClickListener(this);
+			vk.getBindVKBtn().setOnClickListener(this);
 			vk.getfinishBingAccountBtn().setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

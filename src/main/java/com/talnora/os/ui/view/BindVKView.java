@@ -69,14 +69,14 @@ public class BindVKView extends BaseFrameLayout {
 			params.gravity = Gravity.CENTER_HORIZONTAL;
         }
 		
-		params.setMargins(marginSize/3, (int)(marginSize/2), marginSize/3, 0);
+		params.setMargins(marginSize/3, marginSize/2, marginSize/3, 0);
 		linearLayout.addView(mBindVKBtn, params);
 
 	}
 	
 	
 	private BaseInputView getInputLayout(){
-      BaseInputView	mInputLayoutViews = new BaseInputView(mContext) {
+      return new BaseInputView(mContext) {
 			
 			@Override
 			public int[] setInputImeOptions() {
@@ -98,7 +98,7 @@ public class BindVKView extends BaseFrameLayout {
 			
 			@Override
 			public int inputNums() {
-				return 4;
+				return INPUT_NUM_4;
 			}
 			
 			@Override
@@ -106,7 +106,6 @@ public class BindVKView extends BaseFrameLayout {
 				return "efun_ui_input_4_bg";
 			}
 		};
-		return mInputLayoutViews;
 		
 	}
 	
@@ -154,7 +153,7 @@ public class BindVKView extends BaseFrameLayout {
 		return backViewBtn;
 	}
 	
-	public BaseButtonView getBindGoogleBtn() {
+	public BaseButtonView getBindVKBtn() {
 		return mBindVKBtn;
 	}
 	
