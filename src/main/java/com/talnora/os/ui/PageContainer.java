@@ -311,7 +311,7 @@ public class PageContainer extends FragmentActivity {
 		FragmentTransaction ft = fm.beginTransaction();
 		ft.setCustomAnimations(EfunResourceUtil.findAnimIdByName(this,"fragment_enter_go"), EfunResourceUtil.findAnimIdByName(this, "fragment_exit_go"),EfunResourceUtil.findAnimIdByName(this,"fragment_enter_back"),EfunResourceUtil.findAnimIdByName(this,"fragment_exit_back"));
 		ft.addToBackStack(tag);
-		ft.replace(stack.getChildFragment().getLayoutId(), fragment,tag);
+		ft.replace(stack.getChildContent().getLayoutId(), fragment,tag);
 		ft.commitAllowingStateLoss();
 	}
 	
@@ -326,7 +326,7 @@ public class PageContainer extends FragmentActivity {
 		fragment.setArguments(bundle);
 		FragmentTransaction ft = fm.beginTransaction();
 		ft.addToBackStack(null);
-		ft.replace(stack.getChildFragment().getLayoutId(), fragment,tag);
+		ft.replace(stack.getChildContent().getLayoutId(), fragment,tag);
 		ft.commitAllowingStateLoss();
 	}
 	@Override
