@@ -2,7 +2,6 @@ package com.talnora.os.ui.view.base;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -85,11 +84,11 @@ public abstract class BaseFrameLayout extends BaseLinearLayout {
         // 设置总容器的背景
         if (isPortrait) {
             if (EfunResourceUtil.findDrawableIdByName(mContext, "efun_ui_mobile_portrait_bg") != 0) {
-                layout.setBackgroundDrawable(new SoftReference<>(new BitmapDrawable((Bitmap) BitmapUtil.getBitmapById(mContext, "efun_ui_mobile_portrait_bg", layoutWidth, layoutHeight).get())).get());
+                layout.setBackgroundDrawable(new SoftReference<>(new BitmapDrawable(BitmapUtil.getBitmapById(mContext, "efun_ui_mobile_portrait_bg", layoutWidth, layoutHeight).get())).get());
             }
         } else {
             if (EfunResourceUtil.findDrawableIdByName(mContext, "efun_ui_mobile_landscape_bg") != 0) {
-                layout.setBackgroundDrawable(new SoftReference<>(new BitmapDrawable((Bitmap) BitmapUtil.getBitmapById(mContext, "efun_ui_mobile_landscape_bg", layoutWidth, layoutHeight).get())).get());
+                layout.setBackgroundDrawable(new SoftReference<>(new BitmapDrawable(BitmapUtil.getBitmapById(mContext, "efun_ui_mobile_landscape_bg", layoutWidth, layoutHeight).get())).get());
             }
         }
         layout.setContentDescription("layout");

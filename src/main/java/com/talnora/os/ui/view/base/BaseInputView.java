@@ -88,8 +88,7 @@ public abstract class BaseInputView extends BaseLinearLayout {
 			bitmap = toRoundCorner(sourceBitmap, 15);
 		}
 		// 得到了圆角的背景图
-		BitmapDrawable bdbg = new BitmapDrawable(bitmap);
-		return bdbg;
+		return new BitmapDrawable(bitmap);
 	}
 
 	@SuppressLint("NewApi")
