@@ -501,8 +501,8 @@ public class PageContainer extends FragmentActivity {
 					|| status == 16 || status == 13 
 					|| status == 9){
 				FragmentManager fragmentManager = PageContainer.this.getSupportFragmentManager().findFragmentByTag("STACK").getChildFragmentManager();
-				boolean i = (fragmentManager.findFragmentByTag("LOGIN") == null);
-				if(i){//即在账号管理绑定的可能性大 则走销毁activity的逻辑
+				boolean noLoginPage = (fragmentManager.findFragmentByTag("LOGIN") == null);
+				if(noLoginPage){//即在账号管理绑定的可能性大 则走销毁activity的逻辑
 					PageContainer.this.finish();
 				}else{
 					((StackFragment) getSupportFragmentManager().findFragmentByTag("STACK")).goBack("LOGIN");
@@ -729,7 +729,7 @@ public class PageContainer extends FragmentActivity {
 				{
 					Controls.instance().getGoogleSignIn().startSignIn(new GoogleSignIn.GoogleSignInCallBack() {
 						@Override
-						public void success(String googleId, String extra1,String extra2) {
+						public void success(String googleId, String email,String image) {
 							Log.d("pvk","google+ id: "+googleId);
 							EfunDatabase.saveSimpleInfo(PageContainer.this, "Efun.db", "efungoogleid", googleId);
 							String[] googlevalue = Controls.instance().getGoogleVlues();
@@ -749,10 +749,10 @@ public class PageContainer extends FragmentActivity {
 					VKManager.getInstance().login(new VKLoginCallback.VKLoginListener() {
 						public void onLoginFinish(String userId) {
 							String[] v = Controls.instance().getValues();
-							String[] values2 = {v[0], v[1], v[2], v[3], userId};
+							String[] values = {v[0], v[1], v[2], v[3], userId};
 							SdkManager.Request request = new SdkManager.Request();
 							request.setRequestType(16);
-							request.setContentValues(values2);
+							request.setContentValues(values);
 							mManager.sdkRequest(PageContainer.this, request);
 						}
 					});
