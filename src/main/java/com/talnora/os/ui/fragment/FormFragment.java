@@ -93,9 +93,9 @@ public class FormFragment extends BaseFragment implements View.OnClickListener {
 			view.addButton("btn_getVerificationCode", true).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					String[] v2 = inputs.getContentValues();
-					if (filled(new String[] { v2[0], v2[1] })) {
-						request(26, new String[] { v2[0], v2[1] }, null);
+					String[] values = inputs.getContentValues();
+					if (filled(new String[] { values[0], values[1] })) {
+						request(26, new String[] { values[0], values[1] }, null);
 					}
 				}
 			});
