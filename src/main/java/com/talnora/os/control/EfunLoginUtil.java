@@ -169,16 +169,16 @@ public class EfunLoginUtil {
                 }
             }
             if (!TextUtils.isEmpty(twitter)) {
-                JSONObject f = new JSONObject(twitter);
-                String tOrder = f.optString("order");
+                JSONObject t = new JSONObject(twitter);
+                String tOrder = t.optString("order");
                 String twitterId = EfunResourceUtil.findStringByName(context, "twitter_API_KEY");
                 if (!TextUtils.isEmpty(tOrder) && !TextUtils.isEmpty(twitterId)) {
                     twitterOrder = Integer.parseInt(tOrder);
                 }
             }
             if (!TextUtils.isEmpty(vk)) {
-                JSONObject f = new JSONObject(vk);
-                String vOrder = f.optString("order");
+                JSONObject v = new JSONObject(vk);
+                String vOrder = v.optString("order");
                 String efun_vk_app_id = EfunResourceUtil.findStringByName(context, "efun_vk_app_id");
                 if (!TextUtils.isEmpty(vOrder) && !TextUtils.isEmpty(efun_vk_app_id)) {
                     vkOrder = Integer.parseInt(vOrder);
