@@ -332,10 +332,10 @@ public class PageContainer extends FragmentActivity {
 	@Override
 	public void onBackPressed() {
 		FragmentManager fm = manager.findFragmentByTag("STACK").getChildFragmentManager();
-		Fragment f1 =  fm.findFragmentByTag("INDEX");
-		if (fm.findFragmentByTag("SETTING") != null && (f1 == null || !f1.isVisible())) {// 账号管理
+		Fragment indexPage =  fm.findFragmentByTag("INDEX");
+		if (fm.findFragmentByTag("SETTING") != null && (indexPage == null || !indexPage.isVisible())) {// 账号管理
 			if (fm.getBackStackEntryCount() == 0) finish(); else getCurrentStackFragment().goBack();
-		}else if(f1 ==null||f1.isVisible()){
+		}else if(indexPage ==null||indexPage.isVisible()){
 			SdkManager.Request request = new SdkManager.Request();
 			request.setRequestType(12);
 			mManager.sdkRequest(this, request);
@@ -481,8 +481,8 @@ public class PageContainer extends FragmentActivity {
 				}
 				// 如果是手机注册 save
 				else if (status == 22) {
-					String[] inputs2 = { inputs[0], inputs[1], inputs[3] };
-					savePhoneInputsByEfunDES(inputs2);
+					String[] loginInputs = { inputs[0], inputs[1], inputs[3] };
+					savePhoneInputsByEfunDES(loginInputs);
 				}
 				if (Controls.instance().getPlatformLoginType() != 10004) {
 					finishActivity();
