@@ -17,7 +17,7 @@ public class EfunUIHelper {
 	}
 
 	public boolean isAndroid24() {
-		return Build.VERSION.SDK_INT >= 24;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
 	}
 
 	public boolean isInMultiMode() {
