@@ -19,6 +19,7 @@ import com.talnora.core.tools.EfunLogUtil;
 import com.talnora.core.tools.EfunResourceUtil;
 import com.talnora.core.tools.PermissionUtil;
 import com.talnora.core.url.EfunDynamicUrl;
+import com.talnora.os.constant.PermissionConstant;
 import com.talnora.os.control.Controls;
 import com.talnora.os.control.EfunLoginUtil;
 import com.talnora.os.control.SdkManager;
@@ -67,11 +68,11 @@ public class SdkListener extends SdkManager {
 		switch (requestType) {
 		
 		case 2:
-			PageContainer.request_permission_function = 30;
+			PageContainer.request_permission_function = PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_MAC_LOGIN;
 			
 			break;
 		case 10:
-			PageContainer.request_permission_function = 31;
+			PageContainer.request_permission_function = PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_MAC_BIND;
 			
 			break; 
 		default:			
@@ -102,7 +103,7 @@ public class SdkListener extends SdkManager {
 		}else{
 			
 			EfunLogUtil.logI("***************************** requestType ***********************》" + requestType);
-			if(!PermissionUtil.requestPermissions_PHONE_STORAGE((Activity)cxt, 21)){
+			if(!PermissionUtil.requestPermissions_PHONE_STORAGE((Activity)cxt, PermissionConstant.REQUEST_PERMISSIONS_STATE_REQUEST_CODE)){
 				// if request permission , next  call back  the function 
 				return;
 			} 
@@ -303,9 +304,9 @@ public class SdkListener extends SdkManager {
 			@Override
 			public void cmdCallBack(EfunCommand command) {
 				try {
-					String request = command.getResponse();
+					String response = command.getResponse();
 					LoginParameters loginParameters = EfunHelper
-							.StrToLoginParameters(request);
+							.StrToLoginParameters(response);
 					if (null != loginParameters
 							&& !"".equals(loginParameters.getCode())) {
 						String resultCode = loginParameters.getCode();
@@ -327,8 +328,8 @@ public class SdkListener extends SdkManager {
 		EfunCommandExecute.getInstance().asynExecute((Activity) mContext,
 				efunCommon);
 	}
-	private void loginWithPhone(Context context, String c_code, String phone_password) {
-		efunLogin(context, c_code, phone_password, advertisersName, partnerName);
+	private void loginWithPhone(Context context, String countryCodePhoneNum, String phone_password) {
+		efunLogin(context, countryCodePhoneNum, phone_password, advertisersName, partnerName);
 	}
 
 	/**
@@ -444,9 +445,9 @@ public class SdkListener extends SdkManager {
 			@Override
 			public void cmdCallBack(EfunCommand command) {
 				try {
-					String request = command.getResponse();
+					String response = command.getResponse();
 					LoginParameters loginParameters = EfunHelper
-							.StrToLoginParameters(request);
+							.StrToLoginParameters(response);
 					if (null != loginParameters
 							&& !"".equals(loginParameters.getCode())) {
 						String resultCode = loginParameters.getCode();
@@ -503,9 +504,9 @@ public class SdkListener extends SdkManager {
 			@Override
 			public void cmdCallBack(EfunCommand command) {
 				try {
-					String request = command.getResponse();
+					String response = command.getResponse();
 					LoginParameters loginParameters = EfunHelper
-							.StrToLoginParameters(request);
+							.StrToLoginParameters(response);
 					if (null != loginParameters
 							&& !"".equals(loginParameters.getCode())) {
 						String resultCode = loginParameters.getCode();
@@ -556,9 +557,9 @@ public class SdkListener extends SdkManager {
 			@Override
 			public void cmdCallBack(EfunCommand command) {
 				try {
-					String request = command.getResponse();
+					String response = command.getResponse();
 					LoginParameters loginParameters = EfunHelper
-							.StrToLoginParameters(request);
+							.StrToLoginParameters(response);
 					if (null != loginParameters
 							&& null != loginParameters.getCode()
 							&& !"".equals(loginParameters.getCode())) {
@@ -630,9 +631,9 @@ public class SdkListener extends SdkManager {
 			@Override
 			public void cmdCallBack(EfunCommand command) {
 				try {
-					String request = command.getResponse();
+					String response = command.getResponse();
 					LoginParameters loginParameters = EfunHelper
-							.StrToLoginParameters(request);
+							.StrToLoginParameters(response);
 					if (thirdPlate.equals("mac")) {
 						if (null != loginParameters
 								&& !TextUtils
@@ -774,7 +775,7 @@ public class SdkListener extends SdkManager {
 		String plat_uid =loginParameters.getUserId()+"";
 		
 		EfunLoginPlatform.getInstance().setLoginParams(cxt, plat_uid, plat_userName, plat_timeStamp, plat_sign, plat_loginType);
-		EfunLoginUtil.getInstance().setLoginStatus(cxt, 1);
+		EfunLoginUtil.getInstance().setLoginStatus(cxt, EfunLoginUtil.ALREADY_LOGIN);
 		getEfunLoginListener().onFinishLoginProcess(loginParameters);
 		sdkNotifyChange(resultCode);
 	}
@@ -805,9 +806,9 @@ public class SdkListener extends SdkManager {
 			@Override
 			public void cmdCallBack(EfunCommand command) {
 				try {
-					String request = command.getResponse();
+					String response = command.getResponse();
 					LoginParameters loginParameters = EfunHelper
-							.StrToLoginParameters(request);
+							.StrToLoginParameters(response);
 					if (null != loginParameters
 							&& !"".equals(loginParameters.getCode())) {
 						String resultCode = loginParameters.getCode();
@@ -849,9 +850,9 @@ public class SdkListener extends SdkManager {
 			@Override
 			public void cmdCallBack(EfunCommand command) {
 				try {
-					String request = command.getResponse();
+					String response = command.getResponse();
 					LoginParameters loginParameters = EfunHelper
-							.StrToLoginParameters(request);
+							.StrToLoginParameters(response);
 					if (null != loginParameters
 							&& !"".equals(loginParameters.getCode())) {
 						String resultCode = loginParameters.getCode();
@@ -905,9 +906,9 @@ public class SdkListener extends SdkManager {
 			@Override
 			public void cmdCallBack(EfunCommand command) {
 				try {
-					String request = command.getResponse();
+					String response = command.getResponse();
 					LoginParameters loginParameters = EfunHelper
-							.StrToLoginParameters(request);
+							.StrToLoginParameters(response);
 					if (null != loginParameters
 							&& !"".equals(loginParameters.getCode())) {
 						String resultCode = loginParameters.getCode();
@@ -968,9 +969,9 @@ public class SdkListener extends SdkManager {
 			@Override
 			public void cmdCallBack(EfunCommand command) {
 				try {
-					String request = command.getResponse();
+					String response = command.getResponse();
 					LoginParameters loginParameters = EfunHelper
-							.StrToLoginParameters(request);
+							.StrToLoginParameters(response);
 					if (null != loginParameters
 							&& !"".equals(loginParameters.getCode())) {
 						String resultCode = loginParameters.getCode();

@@ -28,6 +28,7 @@ import com.talnora.core.tools.EfunStringUtil;
 import com.talnora.core.tools.PermissionUtil;
 import com.talnora.google.GoogleSignIn;
 import com.talnora.os.constant.Constant;
+import com.talnora.os.constant.PermissionConstant;
 import com.talnora.os.control.AdsEventListener;
 import com.talnora.os.control.Controls;
 import com.talnora.os.control.EfunLoginUtil;
@@ -81,7 +82,7 @@ public class PageContainer extends FragmentActivity {
 		// 全屏
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		if (Build.VERSION.SDK_INT > 18) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			View decorView = getWindow().getDecorView();
 
 			decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener()
@@ -177,8 +178,8 @@ public class PageContainer extends FragmentActivity {
 	private void initAutoLogin() {
 		loginType = EfunDatabase.getSimpleString(this, "Efun.db", "LOGIN_TYPE_KEY");
 		//mac登录的手机判断权限
-		if(loginType.equals("mac") && (!PermissionUtil.requestPermissions_PHONE_STORAGE(this, 21))){
-			request_permission_function = 2000000;
+		if(loginType.equals("mac") && (!PermissionUtil.requestPermissions_PHONE_STORAGE(this, PermissionConstant.REQUEST_PERMISSIONS_STATE_REQUEST_CODE))){
+			request_permission_function = PermissionConstant.REQUEST_PERMISSION_FUNCTION_AUTO_LOGIN;
 		}else {
 			autoLogin();
 		}
@@ -310,7 +311,7 @@ public class PageContainer extends FragmentActivity {
 		FragmentTransaction ft = fm.beginTransaction();
 		ft.setCustomAnimations(EfunResourceUtil.findAnimIdByName(this,"fragment_enter_go"), EfunResourceUtil.findAnimIdByName(this, "fragment_exit_go"),EfunResourceUtil.findAnimIdByName(this,"fragment_enter_back"),EfunResourceUtil.findAnimIdByName(this,"fragment_exit_back"));
 		ft.addToBackStack(tag);
-		ft.replace(stack.getChildFragment().getLayoutId(), fragment,tag);
+		ft.replace(stack.getChildContent().getLayoutId(), fragment,tag);
 		ft.commitAllowingStateLoss();
 	}
 	
@@ -325,16 +326,16 @@ public class PageContainer extends FragmentActivity {
 		fragment.setArguments(bundle);
 		FragmentTransaction ft = fm.beginTransaction();
 		ft.addToBackStack(null);
-		ft.replace(stack.getChildFragment().getLayoutId(), fragment,tag);
+		ft.replace(stack.getChildContent().getLayoutId(), fragment,tag);
 		ft.commitAllowingStateLoss();
 	}
 	@Override
 	public void onBackPressed() {
 		FragmentManager fm = manager.findFragmentByTag("STACK").getChildFragmentManager();
-		Fragment f1 =  fm.findFragmentByTag("INDEX");
-		if (fm.findFragmentByTag("SETTING") != null && (f1 == null || !f1.isVisible())) {// 账号管理
+		Fragment indexPage =  fm.findFragmentByTag("INDEX");
+		if (fm.findFragmentByTag("SETTING") != null && (indexPage == null || !indexPage.isVisible())) {// 账号管理
 			if (fm.getBackStackEntryCount() == 0) finish(); else getCurrentStackFragment().goBack();
-		}else if(f1 ==null||f1.isVisible()){
+		}else if(indexPage ==null||indexPage.isVisible()){
 			SdkManager.Request request = new SdkManager.Request();
 			request.setRequestType(12);
 			mManager.sdkRequest(this, request);
@@ -480,8 +481,8 @@ public class PageContainer extends FragmentActivity {
 				}
 				// 如果是手机注册 save
 				else if (status == 22) {
-					String[] inputs2 = { inputs[0], inputs[1], inputs[3] };
-					savePhoneInputsByEfunDES(inputs2);
+					String[] loginInputs = { inputs[0], inputs[1], inputs[3] };
+					savePhoneInputsByEfunDES(loginInputs);
 				}
 				if (Controls.instance().getPlatformLoginType() != 10004) {
 					finishActivity();
@@ -500,8 +501,8 @@ public class PageContainer extends FragmentActivity {
 					|| status == 16 || status == 13 
 					|| status == 9){
 				FragmentManager fragmentManager = PageContainer.this.getSupportFragmentManager().findFragmentByTag("STACK").getChildFragmentManager();
-				boolean i = (fragmentManager.findFragmentByTag("LOGIN") == null);
-				if(i){//即在账号管理绑定的可能性大 则走销毁activity的逻辑
+				boolean noLoginPage = (fragmentManager.findFragmentByTag("LOGIN") == null);
+				if(noLoginPage){//即在账号管理绑定的可能性大 则走销毁activity的逻辑
 					PageContainer.this.finish();
 				}else{
 					((StackFragment) getSupportFragmentManager().findFragmentByTag("STACK")).goBack("LOGIN");
@@ -658,20 +659,20 @@ public class PageContainer extends FragmentActivity {
 		Log.i(TAG, "onRequestPermissionsResult:permissions:" + permissions);
 
 		switch (requestCode) {
-			case 21:
+			case PermissionConstant.REQUEST_PERMISSIONS_STATE_REQUEST_CODE:
 
 				//权限未授予时提示用户，登录和注册则不再继续
 				if (!PermissionUtil.verifyPermissions(grantResults)) {
 					String message = EfunResourceUtil.findStringByName(this, language+"_toast_account_permissions");
 					Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-					if ((request_permission_function == 30) || (request_permission_function == 31)) {
+					if ((request_permission_function == PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_MAC_LOGIN) || (request_permission_function == PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_MAC_BIND)) {
 						return;
 					}
 				}
 
-				if(request_permission_function == 32){
+				if(request_permission_function == PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_FB_LOGIN){
 					 FBLoginType("fb");
-				}else if(request_permission_function == 33){
+				}else if(request_permission_function == PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_TWITTER_LOGIN){
 					Controls.instance().getTwitterLoginButton().loginWithTwitter(new EfTwitterProxy.TwitterCallback() {
 						public void success(User user) {
 							String value = "" + user.getId();
@@ -687,7 +688,7 @@ public class PageContainer extends FragmentActivity {
 							Toast.makeText(PageContainer.this, exception, Toast.LENGTH_LONG).show();
 						}
 					});
-				}else if(request_permission_function == 34){
+				}else if(request_permission_function == PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_GOOGLE_LOGIN){
                     Controls.instance().getGoogleSignIn().startSignIn(new GoogleSignIn.GoogleSignInCallBack() {
                         @Override
                         public void success(String googleId,String email,String image) {
@@ -707,7 +708,7 @@ public class PageContainer extends FragmentActivity {
                         }
                     });
 
-				}else if(request_permission_function == 38){
+				}else if(request_permission_function == PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_VK){
 
 					VKManager.getInstance().login(new VKLoginCallback.VKLoginListener() {
 						public void onLoginFinish(String userId) {
@@ -721,14 +722,14 @@ public class PageContainer extends FragmentActivity {
 						}
 					});
 
-				}else if(request_permission_function == 35)
+				}else if(request_permission_function == PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_BIND_FB)
 				{
 					FBLoginType("fbbind");
-				}else if(request_permission_function == 37)
+				}else if(request_permission_function == PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_BIND_GOOGLE)
 				{
 					Controls.instance().getGoogleSignIn().startSignIn(new GoogleSignIn.GoogleSignInCallBack() {
 						@Override
-						public void success(String googleId, String extra1,String extra2) {
+						public void success(String googleId, String email,String image) {
 							Log.d("pvk","google+ id: "+googleId);
 							EfunDatabase.saveSimpleInfo(PageContainer.this, "Efun.db", "efungoogleid", googleId);
 							String[] googlevalue = Controls.instance().getGoogleVlues();
@@ -744,18 +745,18 @@ public class PageContainer extends FragmentActivity {
 
 						}
 					});
-				}else if(request_permission_function == 39){
+				}else if(request_permission_function == PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_BIND_VK){
 					VKManager.getInstance().login(new VKLoginCallback.VKLoginListener() {
 						public void onLoginFinish(String userId) {
 							String[] v = Controls.instance().getValues();
-							String[] values2 = {v[0], v[1], v[2], v[3], userId};
+							String[] values = {v[0], v[1], v[2], v[3], userId};
 							SdkManager.Request request = new SdkManager.Request();
 							request.setRequestType(16);
-							request.setContentValues(values2);
+							request.setContentValues(values);
 							mManager.sdkRequest(PageContainer.this, request);
 						}
 					});
-				}else if(request_permission_function == 36){
+				}else if(request_permission_function == PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_BIND_TWITTER){
 					twitterLoginButton.loginWithTwitter(new EfTwitterProxy.TwitterCallback() {
 						public void success(User user) {
 							String[] tw_values = Controls.instance().getTwvalues();
@@ -769,7 +770,7 @@ public class PageContainer extends FragmentActivity {
 							Toast.makeText(PageContainer.this, exception, Toast.LENGTH_SHORT).show();
 						}
 					});
-				} else if(request_permission_function == 2000000){
+				} else if(request_permission_function == PermissionConstant.REQUEST_PERMISSION_FUNCTION_AUTO_LOGIN){
 					autoLogin();
 				}
 				else {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.talnora.os.constant.PermissionConstant;
 import com.talnora.os.control.Controls;
 import com.talnora.os.ui.view.BindVKView;
 import com.talnora.os.ui.view.EfunFormView;
@@ -39,7 +40,7 @@ public class FormFragment extends BaseFragment implements View.OnClickListener {
 			BindVKView vk = new BindVKView(getActivity());
 			hints = ACCOUNT;
 			inputs = vk.getInputLayoutView();
-			vk.getBindGoogleBtn().setOnClickListener(this);
+			vk.getBindVKBtn().setOnClickListener(this);
 			vk.getfinishBingAccountBtn().setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -92,9 +93,9 @@ public class FormFragment extends BaseFragment implements View.OnClickListener {
 			view.addButton("btn_getVerificationCode", true).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					String[] v2 = inputs.getContentValues();
-					if (filled(new String[] { v2[0], v2[1] })) {
-						request(26, new String[] { v2[0], v2[1] }, null);
+					String[] values = inputs.getContentValues();
+					if (filled(new String[] { values[0], values[1] })) {
+						request(26, new String[] { values[0], values[1] }, null);
 					}
 				}
 			});
@@ -142,13 +143,13 @@ public class FormFragment extends BaseFragment implements View.OnClickListener {
 	private void bind(String[] values) {
 		if (type == 14) {
 			Controls.instance().setGoogleVlues(values);
-			startSignIn(37);
+			startSignIn(PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_BIND_GOOGLE);
 		} else if (type == 13) {
 			Controls.instance().setTwvalues(values);
-			startSignIn(36);
+			startSignIn(PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_BIND_TWITTER);
 		} else {
 			Controls.instance().setValues(values);
-			startSignIn(type == 11 ? 35 : 39);
+			startSignIn(type == 11 ? PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_BIND_FB : PermissionConstant.REQUEST_PERMISSION_FUNCTION_EFUN_BIND_VK);
 		}
 	}
 }
