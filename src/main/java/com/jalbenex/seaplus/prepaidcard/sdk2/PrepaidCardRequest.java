@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import com.jalbenex.seaplus.base.sdk.impl.MolSelectorDialog;
 import com.jalbenex.seaplus.base.sdk.impl.Resources;
 import com.jalbenex.seaplus.tool.config.OrderCashcard;
+import com.jalbenex.seaplus.tool.connection.IConnection2;
 import com.jalbenex.seaplus.tool.utils.HttpUtils;
 import com.jalbenex.seaplus.webview.sdk.Channel;
 import com.jalbenex.seaplus.webview.sdk.WebViewRequest;
@@ -56,7 +57,7 @@ public class PrepaidCardRequest extends WebViewRequest {
             if (HttpUtils.isHasNetworkConnection(pContext)) {
                 molSelectorDialog.show();
             } else {
-                this.updateError(0x00ffff00, Resources.getString(10));
+                this.updateError(IConnection2.NO_CONNECTION, Resources.getString(10));
             }
         } else {
             setChannel(mPrepaidCard.getChannel());

@@ -10,6 +10,7 @@ import com.android.easy2pay.Easy2PayListener;
 import com.jalbenex.seaplus.Language;
 import com.jalbenex.seaplus.base.sdk.Sdk;
 import com.jalbenex.seaplus.base.sdk.impl.Resources;
+import com.jalbenex.seaplus.tool.connection.IConnection2;
 import com.jalbenex.seaplus.tool.dialog.ToolAlertDialog;
 import com.jalbenex.seaplus.tool.utils.HttpUtils;
 import com.jalbenex.seaplus.tool.utils.os.UIHandler;
@@ -120,7 +121,7 @@ public final class SmsBillingPurchaseRequest extends BaseSmsBillingRequest {
     @Override
     public SmsBillingPurchaseRequest onRequest(Context pContext) {
         if (!HttpUtils.isHasNetworkConnection(pContext)) {
-            updateError(16776960, Resources.getString(10));
+            updateError(IConnection2.NO_CONNECTION, Resources.getString(10));
         } else {
             if (TextUtils.isEmpty(mMcc) || TextUtils.isEmpty(mMnc)) {
                 String[] mccMnc = Sdk.getSimOperator(pContext);

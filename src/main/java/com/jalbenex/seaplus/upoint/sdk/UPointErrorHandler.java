@@ -1,6 +1,7 @@
 package com.jalbenex.seaplus.upoint.sdk;
 
 import com.jalbenex.seaplus.base.sdk.impl.Resources;
+import com.jalbenex.seaplus.tool.connection.IConnection2;
 import com.jalbenex.seaplus.tool.connection.handler.ErrorHandler;
 
 class UPointErrorHandler implements ErrorHandler {
@@ -54,16 +55,16 @@ class UPointErrorHandler implements ErrorHandler {
                 break;
             }
 
-            case 16776960: {
+            case IConnection2.NO_CONNECTION: {
                 error = Resources.getString(10);
                 break;
             }
 
-            case 16776961:
-            case 16776962:
-            case 16776963:
-            case 16776964:
-            case 16777184: {
+            case IConnection2.MALFORMED_URL:
+            case IConnection2.IO_ERROR:
+            case IConnection2.TIMEOUT:
+            case IConnection2.HTTP_NOT_OK:
+            case IConnection2.PARSE_ERROR: {
                 error = Resources.getString(11);
                 break;
             }

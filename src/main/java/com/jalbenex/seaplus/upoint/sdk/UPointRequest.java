@@ -17,6 +17,7 @@ import com.jalbenex.seaplus.base.sdk.impl.MolApiCallback;
 import com.jalbenex.seaplus.base.sdk.impl.MolRequest;
 import com.jalbenex.seaplus.base.sdk.impl.MolWaitingDialog;
 import com.jalbenex.seaplus.base.sdk.impl.Resources;
+import com.jalbenex.seaplus.tool.connection.IConnection2;
 import com.jalbenex.seaplus.tool.dialog.ToolAlertDialog;
 
 import org.json.JSONObject;
@@ -127,8 +128,8 @@ public final class UPointRequest extends MolRequest {
         @Override
         public void onApiError(int pErrorCode, String pDescription) {
             switch (pErrorCode) {
-                case 16776960:
-                case 16776963: {
+                case IConnection2.NO_CONNECTION:
+                case IConnection2.TIMEOUT: {
                     this.startInterval();
                     break;
                 }

@@ -1,6 +1,7 @@
 package com.jalbenex.seaplus.webview.sdk;
 
 import com.jalbenex.seaplus.base.sdk.impl.Resources;
+import com.jalbenex.seaplus.tool.connection.IConnection2;
 import com.jalbenex.seaplus.tool.connection.handler.ErrorHandler;
 
 /**
@@ -37,14 +38,14 @@ class WebViewErrorHandler implements ErrorHandler {
 		case 2084:
 			pError = Resources.getString(14);
 			break;
-		case 16776960:
+		case IConnection2.NO_CONNECTION:
 			pError = Resources.getString(10);
 			break;
-		case 16776961:
-		case 16776962:
-		case 16776963:
-		case 16776964:
-		case 16777184:
+		case IConnection2.MALFORMED_URL:
+		case IConnection2.IO_ERROR:
+		case IConnection2.TIMEOUT:
+		case IConnection2.HTTP_NOT_OK:
+		case IConnection2.PARSE_ERROR:
 			pError = Resources.getString(11);
 			break;
 		default:

@@ -14,6 +14,7 @@ import com.jalbenex.seaplus.base.sdk.impl.MolRequest;
 import com.jalbenex.seaplus.base.sdk.impl.MolWebView;
 import com.jalbenex.seaplus.base.sdk.impl.MolWebViewDialog;
 import com.jalbenex.seaplus.base.sdk.impl.Resources;
+import com.jalbenex.seaplus.tool.connection.IConnection2;
 import com.jalbenex.seaplus.tool.connection.handler.ErrorHandler;
 import com.jalbenex.seaplus.tool.utils.HttpUtils;
 
@@ -92,7 +93,7 @@ class WebViewPaymentRequest extends MolRequest {
 	@Override
 	public WebViewPaymentRequest onRequest(Context pContext) {
 		if (!HttpUtils.isHasNetworkConnection(pContext)) {
-			updateError(16776960,
+			updateError(IConnection2.NO_CONNECTION,
 					Resources.getString(10));
 		} else {
 			Hashtable<String, String> nameValues = new Hashtable<String, String>();

@@ -11,6 +11,7 @@ import com.jalbenex.seaplus.base.sdk.impl.MolApiCallback;
 import com.jalbenex.seaplus.base.sdk.impl.MolRequest;
 import com.jalbenex.seaplus.base.sdk.impl.MolWaitingDialog;
 import com.jalbenex.seaplus.base.sdk.impl.Resources;
+import com.jalbenex.seaplus.tool.connection.IConnection2;
 import com.jalbenex.seaplus.tool.connection.handler.ErrorHandler;
 import com.jalbenex.seaplus.tool.dialog.ToolAlertDialog;
 
@@ -295,8 +296,8 @@ public class WebViewRequest extends MolRequest {
 
             switch (pErrorCode) {
                 // These codes keep polling
-                case 16776960:
-                case 16776963:
+                case IConnection2.NO_CONNECTION:
+                case IConnection2.TIMEOUT:
                     startInterval();
                     break;
                 default:
