@@ -20,7 +20,7 @@ public class PrepaidCardRequest extends WebViewRequest {
 
     private static final Channel FAKE_CHANNEL = Channel.createCashCardChannel("fake", "fake");
 
-    private List<PrepaidCard> CARD_LIST;
+    private List<PrepaidCard> mCardList;
     private PrepaidCard mPrepaidCard;
     private DialogInterface.OnCancelListener mOnCancelListener = new DialogInterface.OnCancelListener() {
         @Override
@@ -37,17 +37,17 @@ public class PrepaidCardRequest extends WebViewRequest {
     public PrepaidCardRequest onRequest(Context pContext) {
         PrepaidCardRequest result = this;
         OrderCashcard orderCashcard = new OrderCashcard();
-        CARD_LIST = orderCashcard.getCashcardOrder();
+        mCardList = orderCashcard.getCashcardOrder();
 
         if(mPrepaidCard == null) {
             ArrayList<String> channelList = new ArrayList<>();
-            for (PrepaidCard prepaidCard : CARD_LIST) {
+            for (PrepaidCard prepaidCard : mCardList) {
                 channelList.add(prepaidCard.getChannel().getChannel());
             }
             MolSelectorDialog molSelectorDialog = new MolSelectorDialog(getContext(), channelList, new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                    mPrepaidCard = CARD_LIST.get(position);
+                    mPrepaidCard = mCardList.get(position);
                     PrepaidCardRequest.super.request();
                 }
             });
