@@ -332,7 +332,7 @@ public final class UPointRequest extends MolRequest {
 
         @Override
         protected UPointRequest onBuild(Context pContext) {
-            UPointGetSmsCodeApiRequest.Builder UPointGetSmsCodeApiBuilder = (UPointGetSmsCodeApiRequest.Builder) new UPointGetSmsCodeApiRequest.Builder(pContext)
+            UPointGetSmsCodeApiRequest.Builder getSmsCodeApiBuilder = new UPointGetSmsCodeApiRequest.Builder(pContext)
                     .serviceId(super.mServiceId)
                     .secretKey(super.mSecretKey)
                     .partnerTransactionId(super.mPartnerTransactionId)
@@ -345,7 +345,7 @@ public final class UPointRequest extends MolRequest {
                     .language(mLanguage)
                     .setErrorHandler(super.mErrorHandler);
 
-            UPointResultInquiryApiRequest.Builder UPointResultInquiryApiBuilder = (UPointResultInquiryApiRequest.Builder) new UPointResultInquiryApiRequest.Builder(pContext)
+            UPointResultInquiryApiRequest.Builder resultInquiryApiBuilder = new UPointResultInquiryApiRequest.Builder(pContext)
                     .serviceId(super.mServiceId)
                     .secretKey(super.mSecretKey)
                     .partnerTransactionId(super.mPartnerTransactionId)
@@ -353,8 +353,8 @@ public final class UPointRequest extends MolRequest {
                     .setErrorHandler(super.mErrorHandler);
 
             UPointRequest request = new UPointRequest(pContext);
-            request.mUPointGetSmsCodeApiBuilder = UPointGetSmsCodeApiBuilder;
-            request.mUPointResultInquiryApiBuilder = UPointResultInquiryApiBuilder;
+            request.mUPointGetSmsCodeApiBuilder = getSmsCodeApiBuilder;
+            request.mUPointResultInquiryApiBuilder = resultInquiryApiBuilder;
             request.mMsisdn = mMsisdn;
             request.mWaitingTime = mWaitingTime;
             request.setLanguage(mLanguage);
