@@ -1,5 +1,6 @@
 package com.jalbenex.seaplus.upoint.sdk;
 
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -51,7 +52,7 @@ public final class UPointRequest extends MolRequest {
 
             UPointRequest.this.mSmsSendResultReceiver = new SMSSendResultReceiver();
 
-            if (android.os.Build.VERSION.SDK_INT >= 33) UPointRequest.this.getContext().registerReceiver(UPointRequest.this.mSmsSendResultReceiver, new IntentFilter(FILTER), Context.RECEIVER_NOT_EXPORTED);
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) UPointRequest.this.getContext().registerReceiver(UPointRequest.this.mSmsSendResultReceiver, new IntentFilter(FILTER), Context.RECEIVER_NOT_EXPORTED);
             else UPointRequest.this.getContext().registerReceiver(UPointRequest.this.mSmsSendResultReceiver, new IntentFilter(FILTER));
 
             DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
@@ -231,7 +232,7 @@ public final class UPointRequest extends MolRequest {
             UPointRequest.this.unRegisterSmsSendResultReceiver();
             switch (getResultCode()) {
                 // SMS sent
-                case -1: {
+                case Activity.RESULT_OK: {
                     UPointRequest.this.onSendSMSSuccess();
                     break;
                 }
