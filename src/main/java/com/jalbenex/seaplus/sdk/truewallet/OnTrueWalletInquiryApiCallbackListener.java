@@ -1,7 +1,7 @@
 package com.jalbenex.seaplus.sdk.truewallet;
 
 interface OnTrueWalletInquiryApiCallbackListener {
-    void onTrueWalletResultInquiryApiSuccess(TrueWalletResponse dcbResponse);
+    void onTrueWalletResultInquiryApiSuccess(TrueWalletResponse trueWalletResponse);
 
     void onTrueWalletResultInquiryApiError(int errorCode, String errorMsg);
 

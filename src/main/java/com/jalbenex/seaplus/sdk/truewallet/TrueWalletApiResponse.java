@@ -81,7 +81,7 @@ public class TrueWalletApiResponse extends DataHolder {
     }
 
     @Override
-    public IDataHolder getChildHolderByTag(String s) {
+    public IDataHolder getChildHolderByTag(String pTag) {
         return null;
     }
 

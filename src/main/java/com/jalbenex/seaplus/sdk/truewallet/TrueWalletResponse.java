@@ -37,7 +37,7 @@ public class TrueWalletResponse extends DataHolder {
     }
 
     @Override
-    public IDataHolder getChildHolderByTag(String s) {
+    public IDataHolder getChildHolderByTag(String pTag) {
         return null;
     }
 

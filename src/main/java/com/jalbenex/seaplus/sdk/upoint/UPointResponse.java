@@ -65,7 +65,7 @@ public class UPointResponse extends DataHolder {
     }
 
     @Override
-    public IDataHolder getChildHolderByTag(String s) {
+    public IDataHolder getChildHolderByTag(String pTag) {
         return null;
     }
 

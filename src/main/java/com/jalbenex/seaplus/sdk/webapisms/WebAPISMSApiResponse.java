@@ -80,7 +80,7 @@ class WebAPISMSApiResponse extends DataHolder {
     }
 
     @Override
-    public IDataHolder getChildHolderByTag(String s) {
+    public IDataHolder getChildHolderByTag(String pTag) {
         return null;
     }
 
