@@ -55,8 +55,8 @@ public final class MOLSEAPlus {
 			final String pTxIdKey, final String pUserIdKey, final String pPriceIdKey, final String pTransactionIdKey) {
 		return new OnRequestWrapper<MOLSEAPlusListener>(pListener) {
 			@Override
-			protected void onWrapResult(MOLSEAPlusListener pL, JSONObject pResult) {
-				pL.onRequestSuccess(pChannel, new ResultHolder.Builder().partnerTransactionId(pResult.optString(pTxIdKey))
+			protected void onWrapResult(MOLSEAPlusListener pWrappedListener, JSONObject pResult) {
+				pWrappedListener.onRequestSuccess(pChannel, new ResultHolder.Builder().partnerTransactionId(pResult.optString(pTxIdKey))
 						.userId(pResult.optString(pUserIdKey)).priceId(pResult.optString(pPriceIdKey))
 						.transactionId(pResult.optString(pTransactionIdKey)).build());
 			}
