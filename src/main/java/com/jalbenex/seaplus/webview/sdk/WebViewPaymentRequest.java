@@ -154,8 +154,8 @@ class WebViewPaymentRequest extends MolRequest {
 	private Comparator<String> mComparator = new Comparator<String>() {
 
 		@Override
-		public int compare(String paramT1, String paramT2) {
-			return paramT1.compareTo(paramT2);
+		public int compare(String lhs, String rhs) {
+			return lhs.compareTo(rhs);
 		}
 
 	};
