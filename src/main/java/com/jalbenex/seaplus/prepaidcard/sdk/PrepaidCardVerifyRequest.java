@@ -161,7 +161,6 @@ public final class PrepaidCardVerifyRequest extends MolRequest {
         }
 
         protected boolean check() {
-            getContext();
             if(TextUtils.isEmpty(mPrepaidCardDalogBuilder.mMerchantId)){
                 throw new IllegalArgumentException(Resources.getString(43));
             }

@@ -79,7 +79,6 @@ public abstract class BaseSmsBillingRequest extends MolRequest {
         }
 
         protected boolean check() {
-            getContext();
             if (TextUtils.isEmpty(mPartnerId)) {
                 throw new IllegalArgumentException(Resources.getString(53));
             }

@@ -385,7 +385,6 @@ class WebViewPaymentRequest extends MolRequest {
 		}
 
 		private boolean check() {
-			Context context = getContext();
 			if (TextUtils.isEmpty(mServiceId)) {
 				throw new IllegalArgumentException(
 						Resources.getString(77));

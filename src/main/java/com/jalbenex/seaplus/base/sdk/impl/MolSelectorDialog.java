@@ -74,13 +74,10 @@ public class MolSelectorDialog extends MolNewDialog {
 			ImageView imageView = (ImageView) convertView;
 			
 			if (imageView == null) {
-				int padding = (int) UiUtils.convertDpiToPixel(getContext(), 8);
-
 				imageView = new ImageView(getContext());
 				imageView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.WRAP_CONTENT, AbsListView.LayoutParams.WRAP_CONTENT));
 			}
 
-			new CashCardlogo();
 			imageView.setImageBitmap(CashCardlogo.getLogo(com.jalbenex.seaplus.webview.sdk.api.IApiList.UNIFIED_URL + "/images/logo/new/" + getItem(position) + ".png"));
 			
 			return imageView;
