@@ -37,14 +37,14 @@ final class UPointGetSmsCodeApiRequest extends BaseUPointApiRequest {
     public void request() {
         if (UPointUtils.checkMobileNumberFormat(mMsisdn)) {
             if (TextUtils.isEmpty(mMcc) || TextUtils.isEmpty(mMnc)) {
-                String[] array = Sdk.getSimOperator(this.getContext());
-                if (array == null) {
+                String[] mccMnc = Sdk.getSimOperator(this.getContext());
+                if (mccMnc == null) {
                     this.updateError(303, Resources.getString(71));
                     return;
                 }
 
-                mMcc = array[0];
-                mMnc = array[1];
+                mMcc = mccMnc[0];
+                mMnc = mccMnc[1];
             }
 
             int mcc = Integer.parseInt(mMcc);
@@ -91,8 +91,7 @@ final class UPointGetSmsCodeApiRequest extends BaseUPointApiRequest {
         IConnection2 connection = new HttpURLGetConnection(pContext, api);
 
         IDataReaderOption dataReaderOption = new DataReaderOption(connection);
-        IDataReader dataReader = new JSONDataReader<>(dataReaderOption);
-        return dataReader;
+        return new JSONDataReader<>(dataReaderOption);
     }
 
     public static final class Builder extends BaseUPointApiRequest.Builder<UPointGetSmsCodeApiRequest, Builder> {
