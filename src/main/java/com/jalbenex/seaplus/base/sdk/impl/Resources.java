@@ -1215,99 +1215,99 @@ public final class Resources {
 
 	private static Language mLanguage = Language.EN;
 
-	private static Hashtable<Integer, String[]> mStringResourceList = new Hashtable<Integer, String[]>();
+	private static Hashtable<Integer, String[]> mStringResources = new Hashtable<Integer, String[]>();
 	static {
-		mStringResourceList.put(0, MOL_DIALOG_ASK_FOR_CLOSE);
-		mStringResourceList.put(1, MOL_DIALOG_YES);
-		mStringResourceList.put(2, MOL_DIALOG_NO);
-		mStringResourceList.put(3, MOL_DIALOG_OK);
-		mStringResourceList.put(4, MOL_DIALOG_CANCEL);
-		mStringResourceList.put(5, MOL_DIALOG_PLEASE_WAIT);
-		mStringResourceList.put(6, MOL_DIALOG_LOADING);
-		mStringResourceList.put(7, MOL_DIALOG_CHECKING);
-		mStringResourceList.put(8, MOL_DIALOG_TIMEOUT);
-		mStringResourceList.put(9, MOL_API_SUCCESS);
-		mStringResourceList.put(10, MOL_API_ERROR_NO_INTERNET_CONNECTION);
-		mStringResourceList.put(11, MOL_API_ERROR_HTTP_RESPONSE_NOT_HTTP_OK);
-		mStringResourceList.put(12, MOL_API_ERROR_USER_HAS_BEEN_BLOCKED);
-		mStringResourceList.put(13, MOL_API_ERROR_USER_QUOTA_EXCEED);
-		mStringResourceList.put(14, MOL_API_ERROR_USER_REQ_HAS_BEEN_DELAYED);
-		mStringResourceList.put(15, MOL_API_ERROR_INVALID_KEYWORD);
-		mStringResourceList.put(16, MOL_API_ERROR_GSM_NOT_ALLOWED);
-		mStringResourceList.put(17, MOL_API_ERROR_REQUEST_SERIAL_FAIL);
-		mStringResourceList.put(18, MOL_API_ERROR_MT_SUBMIT_INSUFFICIAL_BALANCE);
-		mStringResourceList.put(19, MOL_API_ERROR_MT_SUBMIT_UNKNOWN_ERROR);
+		mStringResources.put(0, MOL_DIALOG_ASK_FOR_CLOSE);
+		mStringResources.put(1, MOL_DIALOG_YES);
+		mStringResources.put(2, MOL_DIALOG_NO);
+		mStringResources.put(3, MOL_DIALOG_OK);
+		mStringResources.put(4, MOL_DIALOG_CANCEL);
+		mStringResources.put(5, MOL_DIALOG_PLEASE_WAIT);
+		mStringResources.put(6, MOL_DIALOG_LOADING);
+		mStringResources.put(7, MOL_DIALOG_CHECKING);
+		mStringResources.put(8, MOL_DIALOG_TIMEOUT);
+		mStringResources.put(9, MOL_API_SUCCESS);
+		mStringResources.put(10, MOL_API_ERROR_NO_INTERNET_CONNECTION);
+		mStringResources.put(11, MOL_API_ERROR_HTTP_RESPONSE_NOT_HTTP_OK);
+		mStringResources.put(12, MOL_API_ERROR_USER_HAS_BEEN_BLOCKED);
+		mStringResources.put(13, MOL_API_ERROR_USER_QUOTA_EXCEED);
+		mStringResources.put(14, MOL_API_ERROR_USER_REQ_HAS_BEEN_DELAYED);
+		mStringResources.put(15, MOL_API_ERROR_INVALID_KEYWORD);
+		mStringResources.put(16, MOL_API_ERROR_GSM_NOT_ALLOWED);
+		mStringResources.put(17, MOL_API_ERROR_REQUEST_SERIAL_FAIL);
+		mStringResources.put(18, MOL_API_ERROR_MT_SUBMIT_INSUFFICIAL_BALANCE);
+		mStringResources.put(19, MOL_API_ERROR_MT_SUBMIT_UNKNOWN_ERROR);
 
-		mStringResourceList.put(20, PREPAID_CARD_CARDNO_HINT);
-		mStringResourceList.put(21, PREPAID_CARD_PINNO_HINT);
-		mStringResourceList.put(22, PREPAID_CARD_TOPUP);
-		mStringResourceList.put(23, PREPAID_CARD_12CALL);
-		mStringResourceList.put(24, PREPAID_CARD_MOLPOINT);
-		mStringResourceList.put(25, PREPAID_CARD_HAPPYDTAC);
-		mStringResourceList.put(26, PREPAID_CARD_TRUEMONEY);
-		mStringResourceList.put(27, PREPAID_CARD_WARNING_FILL_CARD_NO);
-		mStringResourceList.put(28, PREPAID_CARD_WARNING_FILL_SERIAL_NO);
-		mStringResourceList.put(29, PREPAID_CARD_WARNING_FILL_PIN_NO);
-		mStringResourceList.put(30, PREPAID_CARD_WARNING_INVALID_PIN);
-		mStringResourceList.put(31, PREPAID_CARD_WARNING_INVALID_SERIAL);
-		mStringResourceList.put(32, PREPAID_CARD_API_CODE_000);
-		mStringResourceList.put(33, PREPAID_CARD_API_ERROR_100);
-		mStringResourceList.put(34, PREPAID_CARD_API_ERROR_101);
-		mStringResourceList.put(35, PREPAID_CARD_API_ERROR_102);
-		mStringResourceList.put(36, PREPAID_CARD_API_ERROR_103);
-		mStringResourceList.put(37, PREPAID_CARD_API_ERROR_104);
-		mStringResourceList.put(38, PREPAID_CARD_API_ERROR_105);
-		mStringResourceList.put(39, PREPAID_CARD_API_ERROR_106);
-		mStringResourceList.put(40, PREPAID_CARD_API_ERROR_107);
-		mStringResourceList.put(41, PREPAID_CARD_API_ERROR_108);
-		mStringResourceList.put(42, PREPAID_CARD_API_ERROR_109);
-		mStringResourceList.put(43, PREPAID_CARD_MERCHANT_ID_IS_EMPTY);
-		mStringResourceList.put(44, PREPAID_CARD_SECRET_KEY_IS_EMPTY);
-		mStringResourceList.put(45, PREPAID_CARD_GAME_ID_IS_EMPTY);
-		mStringResourceList.put(46, PREPAID_CARD_CUSTOMER_ID_IS_EMPTY);
-		mStringResourceList.put(47, PREPAID_CARD_UNKNOWN_PREPAID_CARD);
-		mStringResourceList.put(48, PREPAID_CARD_REF_ID_IS_EMPTY);
-		mStringResourceList.put(49, PREPAID_CARD_BACK_URL_IS_EMPTY);
-		mStringResourceList.put(50, PREPAID_CARD_CARD_NO_IS_EMPTY);
-		mStringResourceList.put(51, PREPAID_CARD_SERIAL_NO_IS_EMPTY);
-		mStringResourceList.put(52, PREPAID_CARD_PIN_NO_IS_EMPTY);
+		mStringResources.put(20, PREPAID_CARD_CARDNO_HINT);
+		mStringResources.put(21, PREPAID_CARD_PINNO_HINT);
+		mStringResources.put(22, PREPAID_CARD_TOPUP);
+		mStringResources.put(23, PREPAID_CARD_12CALL);
+		mStringResources.put(24, PREPAID_CARD_MOLPOINT);
+		mStringResources.put(25, PREPAID_CARD_HAPPYDTAC);
+		mStringResources.put(26, PREPAID_CARD_TRUEMONEY);
+		mStringResources.put(27, PREPAID_CARD_WARNING_FILL_CARD_NO);
+		mStringResources.put(28, PREPAID_CARD_WARNING_FILL_SERIAL_NO);
+		mStringResources.put(29, PREPAID_CARD_WARNING_FILL_PIN_NO);
+		mStringResources.put(30, PREPAID_CARD_WARNING_INVALID_PIN);
+		mStringResources.put(31, PREPAID_CARD_WARNING_INVALID_SERIAL);
+		mStringResources.put(32, PREPAID_CARD_API_CODE_000);
+		mStringResources.put(33, PREPAID_CARD_API_ERROR_100);
+		mStringResources.put(34, PREPAID_CARD_API_ERROR_101);
+		mStringResources.put(35, PREPAID_CARD_API_ERROR_102);
+		mStringResources.put(36, PREPAID_CARD_API_ERROR_103);
+		mStringResources.put(37, PREPAID_CARD_API_ERROR_104);
+		mStringResources.put(38, PREPAID_CARD_API_ERROR_105);
+		mStringResources.put(39, PREPAID_CARD_API_ERROR_106);
+		mStringResources.put(40, PREPAID_CARD_API_ERROR_107);
+		mStringResources.put(41, PREPAID_CARD_API_ERROR_108);
+		mStringResources.put(42, PREPAID_CARD_API_ERROR_109);
+		mStringResources.put(43, PREPAID_CARD_MERCHANT_ID_IS_EMPTY);
+		mStringResources.put(44, PREPAID_CARD_SECRET_KEY_IS_EMPTY);
+		mStringResources.put(45, PREPAID_CARD_GAME_ID_IS_EMPTY);
+		mStringResources.put(46, PREPAID_CARD_CUSTOMER_ID_IS_EMPTY);
+		mStringResources.put(47, PREPAID_CARD_UNKNOWN_PREPAID_CARD);
+		mStringResources.put(48, PREPAID_CARD_REF_ID_IS_EMPTY);
+		mStringResources.put(49, PREPAID_CARD_BACK_URL_IS_EMPTY);
+		mStringResources.put(50, PREPAID_CARD_CARD_NO_IS_EMPTY);
+		mStringResources.put(51, PREPAID_CARD_SERIAL_NO_IS_EMPTY);
+		mStringResources.put(52, PREPAID_CARD_PIN_NO_IS_EMPTY);
 
-		mStringResourceList.put(53, SMS_BILLING_PARTNER_ID_IS_EMPTY);
-		mStringResourceList.put(54, SMS_BILLING_SECRET_KEY_IS_EMPTY);
-		mStringResourceList.put(55, SMS_BILLING_PARTNER_TRANSACTION_ID_IS_EMPTY);
-		mStringResourceList.put(56, SMS_BILLING_USER_ID_IS_EMPTY);
-		mStringResourceList.put(57, SMS_BILLING_PRICE_ID_IS_EMPTY);
-		mStringResourceList.put(58, SMS_BILLING_ERROR_SIMCARD_NOT_FOUND);
-		mStringResourceList.put(59, SMS_BILLING_ERROR_INVALID_OPERATOR);
+		mStringResources.put(53, SMS_BILLING_PARTNER_ID_IS_EMPTY);
+		mStringResources.put(54, SMS_BILLING_SECRET_KEY_IS_EMPTY);
+		mStringResources.put(55, SMS_BILLING_PARTNER_TRANSACTION_ID_IS_EMPTY);
+		mStringResources.put(56, SMS_BILLING_USER_ID_IS_EMPTY);
+		mStringResources.put(57, SMS_BILLING_PRICE_ID_IS_EMPTY);
+		mStringResources.put(58, SMS_BILLING_ERROR_SIMCARD_NOT_FOUND);
+		mStringResources.put(59, SMS_BILLING_ERROR_INVALID_OPERATOR);
 
-		mStringResourceList.put(60, UPOINT_SERVICE_ID_IS_EMPTY);
-		mStringResourceList.put(61, UPOINT_SECRET_KEY_IS_EMPTY);
-		mStringResourceList.put(62, UPOINT_PARTNER_TRANSACTION_ID_IS_EMPTY);
-		mStringResourceList.put(63, UPOINT_MSISDN_IS_EMPTY);
-		mStringResourceList.put(64, UPOINT_OPERATOR_IS_EMPTY);
-		mStringResourceList.put(65, UPOINT_AMOUNT_IS_EMPTY);
-		mStringResourceList.put(66, UPOINT_ITEM_IS_EMPTY);
-		mStringResourceList.put(67, UPOINT_CONFIRM_SEND_SMS);
-		mStringResourceList.put(68, UPOINT_CONFIRM);
-		mStringResourceList.put(69, UPOINT_CANCEL);
+		mStringResources.put(60, UPOINT_SERVICE_ID_IS_EMPTY);
+		mStringResources.put(61, UPOINT_SECRET_KEY_IS_EMPTY);
+		mStringResources.put(62, UPOINT_PARTNER_TRANSACTION_ID_IS_EMPTY);
+		mStringResources.put(63, UPOINT_MSISDN_IS_EMPTY);
+		mStringResources.put(64, UPOINT_OPERATOR_IS_EMPTY);
+		mStringResources.put(65, UPOINT_AMOUNT_IS_EMPTY);
+		mStringResources.put(66, UPOINT_ITEM_IS_EMPTY);
+		mStringResources.put(67, UPOINT_CONFIRM_SEND_SMS);
+		mStringResources.put(68, UPOINT_CONFIRM);
+		mStringResources.put(69, UPOINT_CANCEL);
 
-		mStringResourceList.put(70, UPOINT_ERROR_SEND_SMS_FAIL);
-		mStringResourceList.put(71, UPOINT_ERROR_SIMCARD_NOT_FOUND);
-		mStringResourceList.put(72, UPOINT_ERROR_INVALID_OPERATOR);
-		mStringResourceList.put(73, UPOINT_ERROR_INVALID_PRICE);
-		mStringResourceList.put(74, UPOINT_ERROR_INVALID_MOBILE_NUMBER);
+		mStringResources.put(70, UPOINT_ERROR_SEND_SMS_FAIL);
+		mStringResources.put(71, UPOINT_ERROR_SIMCARD_NOT_FOUND);
+		mStringResources.put(72, UPOINT_ERROR_INVALID_OPERATOR);
+		mStringResources.put(73, UPOINT_ERROR_INVALID_PRICE);
+		mStringResources.put(74, UPOINT_ERROR_INVALID_MOBILE_NUMBER);
 
-		mStringResourceList.put(75, UPOINT_MSISDN_HINT);
-		mStringResourceList.put(76, UPOINT_NEXT);
+		mStringResources.put(75, UPOINT_MSISDN_HINT);
+		mStringResources.put(76, UPOINT_NEXT);
 
-		mStringResourceList.put(77, WEBVIEW_SERVICE_ID_IS_EMPTY);
-		mStringResourceList.put(78, WEBVIEW_SECRET_KEY_IS_EMPTY);
-		mStringResourceList.put(79, WEBVIEW_ORDER_ID_IS_EMPTY);
-		mStringResourceList.put(80, WEBVIEW_PRICE_IS_EMPTY);
-		mStringResourceList.put(81, WEBVIEW_CONTENT_IS_EMPTY);
-		mStringResourceList.put(82, WEBVIEW_USER_ID_IS_EMPTY);
-		mStringResourceList.put(83, WEBVIEW_CHANNEL_IS_EMPTY);
-		mStringResourceList.put(84, LINEPAY_APP_NOT_INSTALL);
+		mStringResources.put(77, WEBVIEW_SERVICE_ID_IS_EMPTY);
+		mStringResources.put(78, WEBVIEW_SECRET_KEY_IS_EMPTY);
+		mStringResources.put(79, WEBVIEW_ORDER_ID_IS_EMPTY);
+		mStringResources.put(80, WEBVIEW_PRICE_IS_EMPTY);
+		mStringResources.put(81, WEBVIEW_CONTENT_IS_EMPTY);
+		mStringResources.put(82, WEBVIEW_USER_ID_IS_EMPTY);
+		mStringResources.put(83, WEBVIEW_CHANNEL_IS_EMPTY);
+		mStringResources.put(84, LINEPAY_APP_NOT_INSTALL);
 
 
 	}
@@ -1323,6 +1323,6 @@ public final class Resources {
 	}
 
 	public static final String getString(int resourceId) {
-		return mStringResourceList.get(resourceId)[mLanguage.getLanguageId()];
+		return mStringResources.get(resourceId)[mLanguage.getLanguageId()];
 	}
 }
