@@ -127,12 +127,12 @@ public class WebViewRequest extends MolRequest {
 
         @Override
         public G setErrorHandler(ErrorHandler pErrorHandler) {
-            return (G) super.setErrorHandler(pErrorHandler);
+            return super.setErrorHandler(pErrorHandler);
         }
 
         @Override
         public G setOnRequestListener(IMolRequest.OnRequestListener pOnRequestListener) {
-            return (G) super.setOnRequestListener(pOnRequestListener);
+            return super.setOnRequestListener(pOnRequestListener);
         }
 
         protected boolean onCheck() {
