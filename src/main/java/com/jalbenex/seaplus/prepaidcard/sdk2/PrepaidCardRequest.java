@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import com.jalbenex.seaplus.base.sdk.impl.MolSelectorDialog;
 import com.jalbenex.seaplus.base.sdk.impl.Resources;
 import com.jalbenex.seaplus.tool.config.OrderCashcard;
+import com.jalbenex.seaplus.tool.connection.IConnection2;
 import com.jalbenex.seaplus.tool.utils.HttpUtils;
 import com.jalbenex.seaplus.webview.sdk.Channel;
 import com.jalbenex.seaplus.webview.sdk.WebViewRequest;
@@ -19,7 +20,7 @@ public class PrepaidCardRequest extends WebViewRequest {
 
     private static final Channel FAKE_CHANNEL = Channel.createCashCardChannel("fake", "fake");
 
-    private List<PrepaidCard> CARD_LIST;
+    private List<PrepaidCard> mCardList;
     private PrepaidCard mPrepaidCard;
     private DialogInterface.OnCancelListener mOnCancelListener = new DialogInterface.OnCancelListener() {
         @Override
@@ -36,17 +37,17 @@ public class PrepaidCardRequest extends WebViewRequest {
     public PrepaidCardRequest onRequest(Context pContext) {
         PrepaidCardRequest result = this;
         OrderCashcard orderCashcard = new OrderCashcard();
-        CARD_LIST = orderCashcard.getCashcardOrder();
+        mCardList = orderCashcard.getCashcardOrder();
 
         if(mPrepaidCard == null) {
             ArrayList<String> channelList = new ArrayList<>();
-            for (PrepaidCard prepaidCard : CARD_LIST) {
+            for (PrepaidCard prepaidCard : mCardList) {
                 channelList.add(prepaidCard.getChannel().getChannel());
             }
             MolSelectorDialog molSelectorDialog = new MolSelectorDialog(getContext(), channelList, new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                    mPrepaidCard = CARD_LIST.get(position);
+                    mPrepaidCard = mCardList.get(position);
                     PrepaidCardRequest.super.request();
                 }
             });
@@ -56,7 +57,7 @@ public class PrepaidCardRequest extends WebViewRequest {
             if (HttpUtils.isHasNetworkConnection(pContext)) {
                 molSelectorDialog.show();
             } else {
-                this.updateError(0x00ffff00, Resources.getString(10));
+                this.updateError(IConnection2.NO_CONNECTION, Resources.getString(10));
             }
         } else {
             setChannel(mPrepaidCard.getChannel());

@@ -1,5 +1,6 @@
 package com.jalbenex.seaplus.upoint.sdk;
 
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -17,6 +18,7 @@ import com.jalbenex.seaplus.base.sdk.impl.MolApiCallback;
 import com.jalbenex.seaplus.base.sdk.impl.MolRequest;
 import com.jalbenex.seaplus.base.sdk.impl.MolWaitingDialog;
 import com.jalbenex.seaplus.base.sdk.impl.Resources;
+import com.jalbenex.seaplus.tool.connection.IConnection2;
 import com.jalbenex.seaplus.tool.dialog.ToolAlertDialog;
 
 import org.json.JSONObject;
@@ -50,7 +52,7 @@ public final class UPointRequest extends MolRequest {
 
             UPointRequest.this.mSmsSendResultReceiver = new SMSSendResultReceiver();
 
-            if (android.os.Build.VERSION.SDK_INT >= 33) UPointRequest.this.getContext().registerReceiver(UPointRequest.this.mSmsSendResultReceiver, new IntentFilter(FILTER), Context.RECEIVER_NOT_EXPORTED);
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) UPointRequest.this.getContext().registerReceiver(UPointRequest.this.mSmsSendResultReceiver, new IntentFilter(FILTER), Context.RECEIVER_NOT_EXPORTED);
             else UPointRequest.this.getContext().registerReceiver(UPointRequest.this.mSmsSendResultReceiver, new IntentFilter(FILTER));
 
             DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
@@ -127,8 +129,8 @@ public final class UPointRequest extends MolRequest {
         @Override
         public void onApiError(int pErrorCode, String pDescription) {
             switch (pErrorCode) {
-                case 16776960:
-                case 16776963: {
+                case IConnection2.NO_CONNECTION:
+                case IConnection2.TIMEOUT: {
                     this.startInterval();
                     break;
                 }
@@ -230,7 +232,7 @@ public final class UPointRequest extends MolRequest {
             UPointRequest.this.unRegisterSmsSendResultReceiver();
             switch (getResultCode()) {
                 // SMS sent
-                case -1: {
+                case Activity.RESULT_OK: {
                     UPointRequest.this.onSendSMSSuccess();
                     break;
                 }
@@ -331,7 +333,7 @@ public final class UPointRequest extends MolRequest {
 
         @Override
         protected UPointRequest onBuild(Context pContext) {
-            UPointGetSmsCodeApiRequest.Builder UPointGetSmsCodeApiBuilder = (UPointGetSmsCodeApiRequest.Builder) new UPointGetSmsCodeApiRequest.Builder(pContext)
+            UPointGetSmsCodeApiRequest.Builder getSmsCodeApiBuilder = new UPointGetSmsCodeApiRequest.Builder(pContext)
                     .serviceId(super.mServiceId)
                     .secretKey(super.mSecretKey)
                     .partnerTransactionId(super.mPartnerTransactionId)
@@ -344,7 +346,7 @@ public final class UPointRequest extends MolRequest {
                     .language(mLanguage)
                     .setErrorHandler(super.mErrorHandler);
 
-            UPointResultInquiryApiRequest.Builder UPointResultInquiryApiBuilder = (UPointResultInquiryApiRequest.Builder) new UPointResultInquiryApiRequest.Builder(pContext)
+            UPointResultInquiryApiRequest.Builder resultInquiryApiBuilder = new UPointResultInquiryApiRequest.Builder(pContext)
                     .serviceId(super.mServiceId)
                     .secretKey(super.mSecretKey)
                     .partnerTransactionId(super.mPartnerTransactionId)
@@ -352,8 +354,8 @@ public final class UPointRequest extends MolRequest {
                     .setErrorHandler(super.mErrorHandler);
 
             UPointRequest request = new UPointRequest(pContext);
-            request.mUPointGetSmsCodeApiBuilder = UPointGetSmsCodeApiBuilder;
-            request.mUPointResultInquiryApiBuilder = UPointResultInquiryApiBuilder;
+            request.mUPointGetSmsCodeApiBuilder = getSmsCodeApiBuilder;
+            request.mUPointResultInquiryApiBuilder = resultInquiryApiBuilder;
             request.mMsisdn = mMsisdn;
             request.mWaitingTime = mWaitingTime;
             request.setLanguage(mLanguage);

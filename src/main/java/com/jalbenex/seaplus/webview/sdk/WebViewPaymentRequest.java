@@ -14,6 +14,7 @@ import com.jalbenex.seaplus.base.sdk.impl.MolRequest;
 import com.jalbenex.seaplus.base.sdk.impl.MolWebView;
 import com.jalbenex.seaplus.base.sdk.impl.MolWebViewDialog;
 import com.jalbenex.seaplus.base.sdk.impl.Resources;
+import com.jalbenex.seaplus.tool.connection.IConnection2;
 import com.jalbenex.seaplus.tool.connection.handler.ErrorHandler;
 import com.jalbenex.seaplus.tool.utils.HttpUtils;
 
@@ -92,7 +93,7 @@ class WebViewPaymentRequest extends MolRequest {
 	@Override
 	public WebViewPaymentRequest onRequest(Context pContext) {
 		if (!HttpUtils.isHasNetworkConnection(pContext)) {
-			updateError(16776960,
+			updateError(IConnection2.NO_CONNECTION,
 					Resources.getString(10));
 		} else {
 			Hashtable<String, String> nameValues = new Hashtable<String, String>();
@@ -153,8 +154,8 @@ class WebViewPaymentRequest extends MolRequest {
 	private Comparator<String> mComparator = new Comparator<String>() {
 
 		@Override
-		public int compare(String paramT1, String paramT2) {
-			return paramT1.compareTo(paramT2);
+		public int compare(String lhs, String rhs) {
+			return lhs.compareTo(rhs);
 		}
 
 	};
@@ -384,7 +385,6 @@ class WebViewPaymentRequest extends MolRequest {
 		}
 
 		private boolean check() {
-			Context context = getContext();
 			if (TextUtils.isEmpty(mServiceId)) {
 				throw new IllegalArgumentException(
 						Resources.getString(77));
