@@ -358,7 +358,7 @@ public class PlatformManager {
 
 		EfunLogUtil.logI("platform", "pointY:" + pointY);
 
-		PopItemClickListener itemClickIistener = new PopItemClickListener() {
+		PopItemClickListener itemClickListener = new PopItemClickListener() {
 
 			@Override
 			public void itemClicked(FloatItemBean floatItemBean) {
@@ -410,7 +410,7 @@ public class PlatformManager {
 
 		};
 
-		FloatingWindowManager.getInstance().initFloatingView((Activity) mContext, floatBtnPxWidth, pointY, itemClickIistener);
+		FloatingWindowManager.getInstance().initFloatingView((Activity) mContext, floatBtnPxWidth, pointY, itemClickListener);
 
 		if (isStop) {
 			FloatingWindowManager.getInstance().windowManagerStop();
