@@ -67,7 +67,7 @@ public class PlatformManager {
 	private Member mMember;
 	private StoreAddress mAddress;
 
-	private float floatBtnPxHeight;
+	private float floatBtnHeightScale;
 	private int floatBtnPxWidth;
 
 	private EfunScreenUtil screen;
@@ -238,10 +238,10 @@ public class PlatformManager {
 			Log.i("platform",
 					"paramsMap.get(ParamsMapKey.KEY_FLOAT_ICON_LOCATION_SCALE):" + paramsMap.get("iconLocationScal"));
 			if (EfunStringUtil.isEmpty((String) (paramsMap.get("iconLocationScal")))) {
-				floatBtnPxHeight = -1.0F;
+				floatBtnHeightScale = -1.0F;
 
 			} else {
-				floatBtnPxHeight = Float.parseFloat((String) paramsMap.get("iconLocationScal"));
+				floatBtnHeightScale = Float.parseFloat((String) paramsMap.get("iconLocationScal"));
 			}
 
 			if (EfunStringUtil.isEmpty((String) (paramsMap.get("isRight")))) {
@@ -348,10 +348,10 @@ public class PlatformManager {
 
 		int pointY;
 
-		if (floatBtnPxHeight == -1.0F) {
+		if (floatBtnHeightScale == -1.0F) {
 			pointY = (int) screen.getPxHeight() / 2;
-		} else if (floatBtnPxHeight > 0 && floatBtnPxHeight < 1) {
-			pointY = (int) (screen.getPxHeight() * floatBtnPxHeight);
+		} else if (floatBtnHeightScale > 0 && floatBtnHeightScale < 1) {
+			pointY = (int) (screen.getPxHeight() * floatBtnHeightScale);
 		} else {
 			pointY = (int) screen.getPxHeight() / 2;
 		}
