@@ -349,11 +349,11 @@ public class PlatformManager {
 		int pointY;
 
 		if (floatBtnHeightScale == -1.0F) {
-			pointY = (int) screen.getPxHeight() / 2;
+			pointY = screen.getPxHeight() / 2;
 		} else if (floatBtnHeightScale > 0 && floatBtnHeightScale < 1) {
 			pointY = (int) (screen.getPxHeight() * floatBtnHeightScale);
 		} else {
-			pointY = (int) screen.getPxHeight() / 2;
+			pointY = screen.getPxHeight() / 2;
 		}
 
 		EfunLogUtil.logI("platform", "pointY:" + pointY);
