@@ -17,6 +17,7 @@ import com.talnora.core.tools.EfunScreenUtil;
 import com.talnora.core.tools.EfunStringUtil;
 import com.tortetec.app.entrance.PlatformControlApi;
 import com.tortetec.app.support.FragmentContainerManager;
+import com.tortetec.app.support.constant.PlatformConfig;
 import com.tortetec.app.support.utils.CommonUtil;
 import com.epdfloat.game.window.FloatingWindowManager;
 import com.epdfloat.game.window.bean.FloatItemBean;
@@ -114,7 +115,7 @@ public class PlatformManager {
 	 */
 	public void startPlatform(Context context, HashMap<String, Object> paramsMap) {
 		Log.d("platform", "=====startPlatform()=====");
-		Log.e("platform", "version:"+"2.6.8.5");
+		Log.e("platform", "version:"+PlatformConfig.Version.PACKAGE_VERSION);
 
 		String params = "params:[";
 		for (int i= 0; i< KeyUtils.getAllParamsKeys().length; i++) {
@@ -328,7 +329,7 @@ public class PlatformManager {
 			floatMap.put("plateFormOnline", plateFormOnline);
 			floatMap.put("netFlag", infoflow);
 			floatMap.put("isNew", "1");
-			floatMap.put("packageVersion", "2.6.8.5");
+			floatMap.put("packageVersion", PlatformConfig.Version.PACKAGE_VERSION);
 			for (int i= 0; i< KeyUtils.getFloatKeys().length; i++) {
 				floatMap.put(KeyUtils.getFloatKeys()[i], (String) paramsMap.get(KeyUtils.getFloatKeys()[i]));
 			}
