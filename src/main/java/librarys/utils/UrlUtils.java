@@ -23,8 +23,8 @@ import librarys.support.callback.OnCompleteListener;
 public class UrlUtils {
 	private static String[] urlKeys;
 	private static String[] defaultValues;
-	private static String[] defaultValuess;
-	private static HashMap<String, String> maps = null;
+	private static String[] nullDefaultValues;
+	private static HashMap<String, String> defaultUrlMap = null;
 
 	/**
 	 *
@@ -40,18 +40,18 @@ public class UrlUtils {
 			String path_server, String path_platform_type,
 			final String gameCode, HashMap<String, String> urlMap,
 			final OnCompleteListener onCompleteListener) {
-		maps = urlMap;
-		ArrayList<String> urlKeyss = new ArrayList<String>();
-		ArrayList<String> defaultValue = new ArrayList<String>();
+		defaultUrlMap = urlMap;
+		ArrayList<String> urlKeyList = new ArrayList<String>();
+		ArrayList<String> defaultValueList = new ArrayList<String>();
 		for (Map.Entry<String, String> entry:urlMap.entrySet()) {
-			urlKeyss.add(entry.getKey());
-			defaultValue.add(entry.getValue());
+			urlKeyList.add(entry.getKey());
+			defaultValueList.add(entry.getValue());
 		}
-		urlKeys = new String[urlKeyss.size()];
-		defaultValues = new String[defaultValue.size()];
-		defaultValuess = new String[defaultValue.size()];
-		urlKeys = urlKeyss.toArray(urlKeys);
-		defaultValues = defaultValue.toArray(defaultValues);
+		urlKeys = new String[urlKeyList.size()];
+		defaultValues = new String[defaultValueList.size()];
+		nullDefaultValues = new String[defaultValueList.size()];
+		urlKeys = urlKeyList.toArray(urlKeys);
+		defaultValues = defaultValueList.toArray(defaultValues);
 
 		String versionCode_fileName = DESCoder.deCode(context, EfunResourceUtil.findStringByName(context, "epd_sdk_version_code_txt"));
 		String domainInventory_fileName = DESCoder.deCode(context, EfunResourceUtil.findStringByName(context, "epd_sdk_domain_inventory_txt"));
@@ -74,7 +74,7 @@ public class UrlUtils {
 					public void cmdCallBack(EfunCommand command) {
 						// 获取返回的URL
 						String[] urls = EfunDynamicUrl.getPlatformDynamicUrls(
-								context, urlKeys, defaultValuess);
+								context, urlKeys, nullDefaultValues);
 						HashMap<String,String> urlMaps = new HashMap<String, String>();
 						StringBuilder statDatas = new StringBuilder();
 						for (int i = 0; i < defaultValues.length; i++) {
@@ -128,8 +128,8 @@ public class UrlUtils {
 		if(TextUtils.isEmpty(urlKey)){
 			throw  new NullPointerException("UrlUtils:checkUrl 的 key 是null");
 		}
-		if(TextUtils.isEmpty(url)&&maps!=null){
-			url = maps.get(urlKey);
+		if(TextUtils.isEmpty(url)&&defaultUrlMap!=null){
+			url = defaultUrlMap.get(urlKey);
 		}
 		return url;
 	}
