@@ -17,6 +17,7 @@ import com.talnora.core.tools.EfunScreenUtil;
 import com.talnora.core.tools.EfunStringUtil;
 import com.tortetec.app.entrance.PlatformControlApi;
 import com.tortetec.app.support.FragmentContainerManager;
+import com.tortetec.app.support.constant.PlatformConfig;
 import com.tortetec.app.support.utils.CommonUtil;
 import com.epdfloat.game.window.FloatingWindowManager;
 import com.epdfloat.game.window.bean.FloatItemBean;
@@ -67,7 +68,7 @@ public class PlatformManager {
 	private Member mMember;
 	private StoreAddress mAddress;
 
-	private float floatBtnPxHeight;
+	private float floatBtnHeightScale;
 	private int floatBtnPxWidth;
 
 	private EfunScreenUtil screen;
@@ -114,7 +115,7 @@ public class PlatformManager {
 	 */
 	public void startPlatform(Context context, HashMap<String, Object> paramsMap) {
 		Log.d("platform", "=====startPlatform()=====");
-		Log.e("platform", "version:"+"2.6.8.5");
+		Log.e("platform", "version:"+PlatformConfig.Version.PACKAGE_VERSION);
 
 		String params = "params:[";
 		for (int i= 0; i< KeyUtils.getAllParamsKeys().length; i++) {
@@ -238,10 +239,10 @@ public class PlatformManager {
 			Log.i("platform",
 					"paramsMap.get(ParamsMapKey.KEY_FLOAT_ICON_LOCATION_SCALE):" + paramsMap.get("iconLocationScal"));
 			if (EfunStringUtil.isEmpty((String) (paramsMap.get("iconLocationScal")))) {
-				floatBtnPxHeight = -1.0F;
+				floatBtnHeightScale = -1.0F;
 
 			} else {
-				floatBtnPxHeight = Float.parseFloat((String) paramsMap.get("iconLocationScal"));
+				floatBtnHeightScale = Float.parseFloat((String) paramsMap.get("iconLocationScal"));
 			}
 
 			if (EfunStringUtil.isEmpty((String) (paramsMap.get("isRight")))) {
@@ -328,7 +329,7 @@ public class PlatformManager {
 			floatMap.put("plateFormOnline", plateFormOnline);
 			floatMap.put("netFlag", infoflow);
 			floatMap.put("isNew", "1");
-			floatMap.put("packageVersion", "2.6.8.5");
+			floatMap.put("packageVersion", PlatformConfig.Version.PACKAGE_VERSION);
 			for (int i= 0; i< KeyUtils.getFloatKeys().length; i++) {
 				floatMap.put(KeyUtils.getFloatKeys()[i], (String) paramsMap.get(KeyUtils.getFloatKeys()[i]));
 			}
@@ -348,17 +349,17 @@ public class PlatformManager {
 
 		int pointY;
 
-		if (floatBtnPxHeight == -1.0F) {
-			pointY = (int) screen.getPxHeight() / 2;
-		} else if (floatBtnPxHeight > 0 && floatBtnPxHeight < 1) {
-			pointY = (int) (screen.getPxHeight() * floatBtnPxHeight);
+		if (floatBtnHeightScale == -1.0F) {
+			pointY = screen.getPxHeight() / 2;
+		} else if (floatBtnHeightScale > 0 && floatBtnHeightScale < 1) {
+			pointY = (int) (screen.getPxHeight() * floatBtnHeightScale);
 		} else {
-			pointY = (int) screen.getPxHeight() / 2;
+			pointY = screen.getPxHeight() / 2;
 		}
 
 		EfunLogUtil.logI("platform", "pointY:" + pointY);
 
-		PopItemClickListener itemClickIistener = new PopItemClickListener() {
+		PopItemClickListener itemClickListener = new PopItemClickListener() {
 
 			@Override
 			public void itemClicked(FloatItemBean floatItemBean) {
@@ -410,7 +411,7 @@ public class PlatformManager {
 
 		};
 
-		FloatingWindowManager.getInstance().initFloatingView((Activity) mContext, floatBtnPxWidth, pointY, itemClickIistener);
+		FloatingWindowManager.getInstance().initFloatingView((Activity) mContext, floatBtnPxWidth, pointY, itemClickListener);
 
 		if (isStop) {
 			FloatingWindowManager.getInstance().windowManagerStop();
