@@ -108,6 +108,9 @@ public class PersonPagesTest {
 		open("Me");
 		see("Medals: 100");
 		assertEquals(View.GONE, view("person_notice").getVisibility());
+		for (int i = 0; i < 100 && !"Reef Run".contentEquals(notices().getGameName().getText()); i++) {
+			Thread.sleep(30);
+		}
 		assertEquals("the claimed notice is left out", "Reef Run", notices().getGameName().getText().toString());
 		PackageInfo reef = new PackageInfo();
 		reef.packageName = "com.example.reef";
