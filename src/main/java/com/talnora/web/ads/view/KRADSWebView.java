@@ -403,17 +403,17 @@ public class KRADSWebView extends Activity{
 		initBackButton();
 
 		iv =new ImageView(this);
-		RelativeLayout.LayoutParams l7 =null;
+		RelativeLayout.LayoutParams closeParams =null;
 		if(screenXY){
-			l7 = new RelativeLayout.LayoutParams(screenHeight/16, screenHeight/21);
+			closeParams = new RelativeLayout.LayoutParams(screenHeight/16, screenHeight/21);
 		}else {
-			l7 = new RelativeLayout.LayoutParams(screenHeight/10, (int)(screenHeight/13f));
+			closeParams = new RelativeLayout.LayoutParams(screenHeight/10, (int)(screenHeight/13f));
 		}
-		l7.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,-1);
-		l7.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
-		l7.rightMargin=screenHeight/10/6;
-		l7.topMargin=screenHeight/10/6;
-		iv.setLayoutParams(l7);
+		closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,-1);
+		closeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
+		closeParams.rightMargin=screenHeight/10/6;
+		closeParams.topMargin=screenHeight/10/6;
+		iv.setLayoutParams(closeParams);
 		iv.setBackgroundDrawable(new SetImageView(this).setClickState("efun_kr_close_top_down", "efun_kr_close_top_up"));
 		rl_mainBody.addView(iv);
 		iv.setOnClickListener(new View.OnClickListener() {
@@ -444,17 +444,17 @@ public class KRADSWebView extends Activity{
 			initBackButton();
 		
 		    iv =new ImageView(this);
-			RelativeLayout.LayoutParams l7 = null;
+			RelativeLayout.LayoutParams closeParams = null;
 			if(screenXY){
-				l7 = new RelativeLayout.LayoutParams(screenHeight/24, screenHeight/29);
+				closeParams = new RelativeLayout.LayoutParams(screenHeight/24, screenHeight/29);
 			}else {
-				l7 = new RelativeLayout.LayoutParams(screenHeight/15, screenHeight/18);
+				closeParams = new RelativeLayout.LayoutParams(screenHeight/15, screenHeight/18);
 			}
-			l7.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,-1);
-			l7.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,-1);
-			l7.rightMargin=screenHeight/13/6;
-			l7.bottomMargin=screenHeight/15/6;
-			iv.setLayoutParams(l7);
+			closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,-1);
+			closeParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,-1);
+			closeParams.rightMargin=screenHeight/13/6;
+			closeParams.bottomMargin=screenHeight/15/6;
+			iv.setLayoutParams(closeParams);
 			iv.setBackgroundDrawable(new SetImageView(this).setClickState("efun_web_close_down", "efun_web_close_up"));
 			rl_mainBody.addView(iv);
 			onCloseButtonClick();
@@ -680,25 +680,25 @@ public class KRADSWebView extends Activity{
 	private void initBackButton() {
 		ImageView backBtn=new ImageView(this);
 		backBtn.setBackgroundDrawable(new SetImageView(this).setClickState("efun_kr_back_web_down", "efun_kr_back_web_up"));
-		RelativeLayout.LayoutParams l = null;
+		RelativeLayout.LayoutParams backParams = null;
 		if(screenXY){
-			l=new RelativeLayout.LayoutParams(screenHeight/16,screenHeight/21);
+			backParams=new RelativeLayout.LayoutParams(screenHeight/16,screenHeight/21);
 		}else {
-			l=new RelativeLayout.LayoutParams(screenHeight/10,screenHeight/13);
+			backParams=new RelativeLayout.LayoutParams(screenHeight/10,screenHeight/13);
 		}
   
-		l.addRule(RelativeLayout.ALIGN_PARENT_LEFT,-1);
-		l.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
+		backParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT,-1);
+		backParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
 		
 		if (screenXY) {
-			l.leftMargin=screenHeight/13/5;
-			l.topMargin=screenHeight/10/6;
+			backParams.leftMargin=screenHeight/13/5;
+			backParams.topMargin=screenHeight/10/6;
 		} else {
-			l.leftMargin=screenHeight/12/6;
-			l.topMargin=screenHeight/10/6;
+			backParams.leftMargin=screenHeight/12/6;
+			backParams.topMargin=screenHeight/10/6;
 		}
 		
-		backBtn.setLayoutParams(l);
+		backBtn.setLayoutParams(backParams);
 		rl_mainBody.addView(backBtn);
 		backBtn.setOnClickListener(new View.OnClickListener() {
 			
