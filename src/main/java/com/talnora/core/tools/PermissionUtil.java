@@ -32,13 +32,13 @@ public class PermissionUtil {
 	}
 
 	private static boolean request(Activity activity, int requestCode, String... permissions) {
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			return true;
 		}
 		List<String> missing = new ArrayList<String>();
 		for (String p : permissions) {
 			// Android 11 起存储权限对应用自己的目录不起作用，也不会再被授予
-			if (Build.VERSION.SDK_INT >= 30 && p.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && p.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 				continue;
 			}
 			if (activity.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) {
