@@ -37,7 +37,7 @@ public class EfunSystemAcitivtyEntrance {
 	}
 
 	private void setSharedPre(Context context, boolean isSystemNotice) {
-		SharedPreferences.Editor sharedata = context.getSharedPreferences("Efun.web.show", 0).edit();
+		SharedPreferences.Editor sharedata = context.getSharedPreferences("Efun.web.show", Context.MODE_PRIVATE).edit();
 		//是否是系统公告
 		sharedata.putBoolean("isSystemNotice", isSystemNotice);
 		sharedata.commit();

@@ -76,7 +76,7 @@ public class EfunOpenWeb extends EfunAdsWeb {
 	 */
 	public static void efunOpenWebPage(Activity context, String url, CloseCallBack callBack) {
 		closeCallBack = callBack;
-		context.getSharedPreferences("Efun.web.show", 0).edit().putBoolean("isSystemNotice", true).commit();
+		context.getSharedPreferences("Efun.web.show", Context.MODE_PRIVATE).edit().putBoolean("isSystemNotice", true).commit();
 		context.startActivity(new Intent(context, KRADSWebView.class).putExtra("noticeUrl", url));
 	}
 

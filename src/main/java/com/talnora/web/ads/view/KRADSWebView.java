@@ -107,7 +107,7 @@ public class KRADSWebView extends Activity{
 			Log.i("efun","广告墙检测到无网络链接，使用本地缓存。");
 			webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 		}
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
 	        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 	    }
@@ -182,7 +182,7 @@ public class KRADSWebView extends Activity{
 	@Override
 	protected void onDestroy() {
 		
-	       if (Build.VERSION.SDK_INT >= 11) {
+	       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 	            /* API >= 11: provide zoom controls, disable display */
 	            webSettings.setDisplayZoomControls(false);
 	        } else {
@@ -328,8 +328,8 @@ public class KRADSWebView extends Activity{
 	}
 	
 	public static void getParams(Activity act){
-		sharedata = act.getSharedPreferences("Efun.web.show", 0);
-		ed = act.getSharedPreferences("Efun.web.show", 0).edit();
+		sharedata = act.getSharedPreferences("Efun.web.show", Context.MODE_PRIVATE);
+		ed = act.getSharedPreferences("Efun.web.show", Context.MODE_PRIVATE).edit();
 		arrayList = act.getIntent().getStringArrayListExtra("URLLIST");
 		noticeUrl=act.getIntent().getStringExtra("noticeUrl");
 		isSystemNotice=sharedata.getBoolean("isSystemNotice", false);
@@ -409,8 +409,8 @@ public class KRADSWebView extends Activity{
 		}else {
 			closeParams = new RelativeLayout.LayoutParams(screenHeight/10, (int)(screenHeight/13f));
 		}
-		closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,-1);
-		closeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
+		closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+		closeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 		closeParams.rightMargin=screenHeight/10/6;
 		closeParams.topMargin=screenHeight/10/6;
 		iv.setLayoutParams(closeParams);
@@ -430,12 +430,12 @@ public class KRADSWebView extends Activity{
 		    RelativeLayout.LayoutParams bottom_l = null;
 		    background_buttom=new ImageView(this);
 		    if(screenXY){
-		    	bottom_l = new RelativeLayout.LayoutParams(-1, screenHeight/20);
+		    	bottom_l = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, screenHeight/20);
 		    }else {
-		    	bottom_l = new RelativeLayout.LayoutParams(-1, screenHeight/14);
+		    	bottom_l = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, screenHeight/14);
 		    }
 		    
-			bottom_l.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,-1);
+			bottom_l.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 			background_buttom.setId(5555446);
 			background_buttom.setLayoutParams(bottom_l);
 			background_buttom.setBackgroundResource(getIDByName("efun_kr_bc_buttom"));
@@ -450,8 +450,8 @@ public class KRADSWebView extends Activity{
 			}else {
 				closeParams = new RelativeLayout.LayoutParams(screenHeight/15, screenHeight/18);
 			}
-			closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,-1);
-			closeParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,-1);
+			closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+			closeParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 			closeParams.rightMargin=screenHeight/13/6;
 			closeParams.bottomMargin=screenHeight/15/6;
 			iv.setLayoutParams(closeParams);
@@ -516,7 +516,7 @@ public class KRADSWebView extends Activity{
 			 check = new RelativeLayout.LayoutParams(screenHeight/20, screenHeight/20);
 		}
 		
-		check.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,-1);
+		check.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		
 		 check.leftMargin=screenHeight/15/6;
 		 if (screenXY) {
@@ -553,7 +553,7 @@ public class KRADSWebView extends Activity{
 			TextView textView = new TextView(this);
 			check_w1=new RelativeLayout.LayoutParams(
 	    			 RelativeLayout.LayoutParams.WRAP_CONTENT,height);
-			 check_w1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+			 check_w1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 			 check_w1.addRule(RelativeLayout.RIGHT_OF, 12);
 			 textView.setText(checkBoxText);
 			 textView.setSingleLine();
@@ -565,7 +565,7 @@ public class KRADSWebView extends Activity{
 		}else{
 			check_w1=new RelativeLayout.LayoutParams(
 	    			 width, height);
-			 check_w1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+			 check_w1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 			 check_w1.addRule(RelativeLayout.RIGHT_OF, 12);
 			
 			 	check_w1.leftMargin=screenHeight/10/6;
@@ -609,7 +609,7 @@ public class KRADSWebView extends Activity{
 	}
 	
 	private void addSystemWebView(){
-		wv_layotparams=new RelativeLayout.LayoutParams(-1, -1);
+		wv_layotparams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		if(wv==null){
 			wv=new WebView(this);
 		}
@@ -687,8 +687,8 @@ public class KRADSWebView extends Activity{
 			backParams=new RelativeLayout.LayoutParams(screenHeight/10,screenHeight/13);
 		}
   
-		backParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT,-1);
-		backParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
+		backParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+		backParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 		
 		if (screenXY) {
 			backParams.leftMargin=screenHeight/13/5;
