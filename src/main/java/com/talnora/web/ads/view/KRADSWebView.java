@@ -44,7 +44,7 @@ import java.util.Date;
 public class KRADSWebView extends Activity{
 
 	WebView wv;
-	ImageView iv,box,text;
+	ImageView closeBtn,box,checkBoxWord;
 	boolean flag=true;
 	public static SharedPreferences sharedata;
 	static SharedPreferences.Editor ed;
@@ -402,7 +402,7 @@ public class KRADSWebView extends Activity{
 	private void initTop(boolean screenXY){
 		initBackButton();
 
-		iv =new ImageView(this);
+		closeBtn =new ImageView(this);
 		RelativeLayout.LayoutParams closeParams =null;
 		if(screenXY){
 			closeParams = new RelativeLayout.LayoutParams(screenHeight/16, screenHeight/21);
@@ -413,10 +413,10 @@ public class KRADSWebView extends Activity{
 		closeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 		closeParams.rightMargin=screenHeight/10/6;
 		closeParams.topMargin=screenHeight/10/6;
-		iv.setLayoutParams(closeParams);
-		iv.setBackgroundDrawable(new SetImageView(this).setClickState("efun_kr_close_top_down", "efun_kr_close_top_up"));
-		rl_mainBody.addView(iv);
-		iv.setOnClickListener(new View.OnClickListener() {
+		closeBtn.setLayoutParams(closeParams);
+		closeBtn.setBackgroundDrawable(new SetImageView(this).setClickState("efun_kr_close_top_down", "efun_kr_close_top_up"));
+		rl_mainBody.addView(closeBtn);
+		closeBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {			
 				finish();
@@ -443,7 +443,7 @@ public class KRADSWebView extends Activity{
 				
 			initBackButton();
 		
-		    iv =new ImageView(this);
+		    closeBtn =new ImageView(this);
 			RelativeLayout.LayoutParams closeParams = null;
 			if(screenXY){
 				closeParams = new RelativeLayout.LayoutParams(screenHeight/24, screenHeight/29);
@@ -454,14 +454,14 @@ public class KRADSWebView extends Activity{
 			closeParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 			closeParams.rightMargin=screenHeight/13/6;
 			closeParams.bottomMargin=screenHeight/15/6;
-			iv.setLayoutParams(closeParams);
-			iv.setBackgroundDrawable(new SetImageView(this).setClickState("efun_web_close_down", "efun_web_close_up"));
-			rl_mainBody.addView(iv);
+			closeBtn.setLayoutParams(closeParams);
+			closeBtn.setBackgroundDrawable(new SetImageView(this).setClickState("efun_web_close_down", "efun_web_close_up"));
+			rl_mainBody.addView(closeBtn);
 			onCloseButtonClick();
 	}
 
 	private void onCloseButtonClick(){
-	  iv.setOnClickListener(new View.OnClickListener() {		
+	  closeBtn.setOnClickListener(new View.OnClickListener() {		
 	   @Override
 	   public void onClick(View arg0) {
 		   
@@ -571,11 +571,11 @@ public class KRADSWebView extends Activity{
 			 	check_w1.leftMargin=screenHeight/10/6;
 			 	check_w1.bottomMargin=screenHeight/10/6;
 			 	
-			 	text=new ImageView(this);
-		 		text.setLayoutParams(check_w1);
-		 		text.setBackgroundResource(getIDByName("efun_kr_word"));
-		 		onCheckBoxClick(text);
-		 		rl_mainBody.addView(text);
+			 	checkBoxWord=new ImageView(this);
+		 		checkBoxWord.setLayoutParams(check_w1);
+		 		checkBoxWord.setBackgroundResource(getIDByName("efun_kr_word"));
+		 		onCheckBoxClick(checkBoxWord);
+		 		rl_mainBody.addView(checkBoxWord);
 		}		
 		
 		

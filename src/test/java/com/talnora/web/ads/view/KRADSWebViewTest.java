@@ -77,7 +77,7 @@ public class KRADSWebViewTest {
 		press(game, "notice");
 		KRADSWebView web = open(next(0));
 		assertEquals("http://127.0.0.1:18080/notice/game", web.wv.getUrl());
-		web.iv.performClick();
+		web.closeBtn.performClick();
 		assertTrue(web.isFinishing());
 		assertEquals(1, closes());
 	}
@@ -89,9 +89,9 @@ public class KRADSWebViewTest {
 		assertTrue(web.wv.getUrl(), web.wv.getUrl().startsWith("http://127.0.0.1:18080/notice/pay?"));
 		assertTrue(web.wv.getUrl().contains("gamecode=seaworld"));
 		web.box.performClick();
-		web.iv.performClick();
+		web.closeBtn.performClick();
 		assertTrue(web.wv.getUrl().startsWith("http://127.0.0.1:18080/notice/sns?"));
-		web.iv.performClick();
+		web.closeBtn.performClick();
 		assertTrue(web.isFinishing());
 		assertEquals(1, closes());
 
@@ -146,7 +146,7 @@ public class KRADSWebViewTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(((ShadowJsResult) Shadow.extract(answer)).wasCancelled());
-		web.iv.performClick();
+		web.closeBtn.performClick();
 		assertTrue(web.isFinishing());
 		assertEquals("web page closed", ShadowLog.getLogsForTag("EfunSDK").get(ShadowLog.getLogsForTag("EfunSDK").size() - 1).msg);
 	}
