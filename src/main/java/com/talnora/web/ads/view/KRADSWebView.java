@@ -45,13 +45,13 @@ public class KRADSWebView extends Activity{
 
 	WebView wv;
 	ImageView closeBtn,box,checkBoxWord;
-	boolean flag=true;
+	boolean showAgainToday=true;
 	public static SharedPreferences sharedata;
 	static SharedPreferences.Editor ed;
 	static ArrayList<String> arrayList = new ArrayList<String>();
 	Object[] adsURL=null;
 	int i=0;
-	static int data=0;
+	static int hiddenToday=0;
 	static long CurrentTime;
 	static String beforTime;
 	static String current;
@@ -112,12 +112,12 @@ public class KRADSWebView extends Activity{
 	        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 	    }
 		
-		Log.e("efun",(arrayList == null || arrayList.isEmpty())+"_"+data+"_"+(!isSystemNotice));
+		Log.e("efun",(arrayList == null || arrayList.isEmpty())+"_"+hiddenToday+"_"+(!isSystemNotice));
 		//正常加载推广页面的webview
-		if (arrayList != null && arrayList.size()>0 && data==0&&isSystemNotice==false) {
+		if (arrayList != null && arrayList.size()>0 && hiddenToday==0&&isSystemNotice==false) {
 			Log.i("efun","只打开广告推广页面");
 			initButtom(screenXY);
-			showCheckBox(flag,screenXY);
+			showCheckBox(showAgainToday,screenXY);
 			adsURL = arrayList.toArray();  
 			wv.loadUrl(adsURL[0].toString());
 		}else{
@@ -362,9 +362,9 @@ public class KRADSWebView extends Activity{
 			ed.putString("beforTime", String.valueOf(CurrentTime));
 			ed.commit();
 		}
-		data=sharedata.getInt("isShow", 0);
+		hiddenToday=sharedata.getInt("isShow", 0);
 		
-		if(data==1){
+		if(hiddenToday==1){
 			Log.i("efun", "玩家今天勾选了不显示");
 		}else{
 			state=true;
@@ -471,7 +471,7 @@ public class KRADSWebView extends Activity{
 			wv.loadUrl(adsURL[0+i]+"");
 			Log.i("efun", adsURL[0+i]+"");
 		}else {
-			if(!flag){
+			if(!showAgainToday){
 			   ed.putInt("isShow", 1);
 			   ed.commit();
 			   Log.i("efun", "checkbox改变，今天内不再弹出广告！");
@@ -493,12 +493,12 @@ public class KRADSWebView extends Activity{
 		
 			@Override
 			public void onClick(View v) {
-				if (flag) {
+				if (showAgainToday) {
 					box.setBackgroundResource(getIDByName("efun_kr_checkbox_yes"));
-					flag=false;
+					showAgainToday=false;
 				}else{
 					box.setBackgroundResource(getIDByName("efun_kr_checkbox_no"));
-					flag=true;
+					showAgainToday=true;
 				}
 				
 			}
@@ -506,7 +506,7 @@ public class KRADSWebView extends Activity{
 		
 }
 
-	private void showCheckBox(boolean flag,boolean screenXY){
+	private void showCheckBox(boolean showAgainToday,boolean screenXY){
 		RelativeLayout.LayoutParams check=null;
 		
 		box=new ImageView(this);
@@ -666,7 +666,7 @@ public class KRADSWebView extends Activity{
 		}else if (keyCode == KeyEvent.KEYCODE_MENU) {
 			return true;
 		}else if(keyCode == KeyEvent.KEYCODE_BACK && !wv.canGoBack()){
-			if(!flag){
+			if(!showAgainToday){
 				   ed.putInt("isShow", 1);
 				   ed.commit();
 				   Log.i("efun", "checkbox改变，今天内不再弹出广告！");
