@@ -48,9 +48,9 @@ public class KRADSWebView extends Activity{
 	boolean showAgainToday=true;
 	public static SharedPreferences sharedata;
 	static SharedPreferences.Editor ed;
-	static ArrayList<String> arrayList = new ArrayList<String>();
+	static ArrayList<String> adsUrlList = new ArrayList<String>();
 	Object[] adsURL=null;
-	int i=0;
+	int adIndex=0;
 	static int hiddenToday=0;
 	static long CurrentTime;
 	static String beforTime;
@@ -112,13 +112,13 @@ public class KRADSWebView extends Activity{
 	        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 	    }
 		
-		Log.e("efun",(arrayList == null || arrayList.isEmpty())+"_"+hiddenToday+"_"+(!isSystemNotice));
+		Log.e("efun",(adsUrlList == null || adsUrlList.isEmpty())+"_"+hiddenToday+"_"+(!isSystemNotice));
 		//正常加载推广页面的webview
-		if (arrayList != null && arrayList.size()>0 && hiddenToday==0&&isSystemNotice==false) {
+		if (adsUrlList != null && adsUrlList.size()>0 && hiddenToday==0&&isSystemNotice==false) {
 			Log.i("efun","只打开广告推广页面");
 			initButtom(screenXY);
 			showCheckBox(showAgainToday,screenXY);
-			adsURL = arrayList.toArray();  
+			adsURL = adsUrlList.toArray();  
 			wv.loadUrl(adsURL[0].toString());
 		}else{
 			// 控件初始化
@@ -330,7 +330,7 @@ public class KRADSWebView extends Activity{
 	public static void getParams(Activity act){
 		sharedata = act.getSharedPreferences("Efun.web.show", Context.MODE_PRIVATE);
 		ed = act.getSharedPreferences("Efun.web.show", Context.MODE_PRIVATE).edit();
-		arrayList = act.getIntent().getStringArrayListExtra("URLLIST");
+		adsUrlList = act.getIntent().getStringArrayListExtra("URLLIST");
 		noticeUrl=act.getIntent().getStringExtra("noticeUrl");
 		isSystemNotice=sharedata.getBoolean("isSystemNotice", false);
 		beforTime=sharedata.getString("beforTime", "");
@@ -466,10 +466,10 @@ public class KRADSWebView extends Activity{
 	   public void onClick(View arg0) {
 		   
 		//判断是否还有下一个推广页面
-		if (i+1<adsURL.length) {
-			i=(i+1);
-			wv.loadUrl(adsURL[0+i]+"");
-			Log.i("efun", adsURL[0+i]+"");
+		if (adIndex+1<adsURL.length) {
+			adIndex=adIndex+1;
+			wv.loadUrl(adsURL[adIndex]+"");
+			Log.i("efun", adsURL[adIndex]+"");
 		}else {
 			if(!showAgainToday){
 			   ed.putInt("isShow", 1);
