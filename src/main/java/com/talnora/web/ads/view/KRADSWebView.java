@@ -67,7 +67,7 @@ public class KRADSWebView extends Activity{
 	private int screenWidth; //屏幕宽度
 	private int screenHeight; //屏幕高度
 	RelativeLayout rl_mainBody;  //布局
-	boolean screenXY; //是否是竖屏
+	boolean portrait; //是否是竖屏
 	boolean isTopFlag=false;
 	WebSettings webSettings;
 	
@@ -87,8 +87,8 @@ public class KRADSWebView extends Activity{
 		    }
 		});
 		
-		screenXY=EfunScreenUtil.getInStance(this).isPortrait(this);
-		Log.i("efun","是否是竖屏：" + screenXY);
+		portrait=EfunScreenUtil.getInStance(this).isPortrait(this);
+		Log.i("efun","是否是竖屏：" + portrait);
 		
 		getParams(this);	
 		getDis();
@@ -116,8 +116,8 @@ public class KRADSWebView extends Activity{
 		//正常加载推广页面的webview
 		if (adsUrlList != null && adsUrlList.size()>0 && hiddenToday==0&&isSystemNotice==false) {
 			Log.i("efun","只打开广告推广页面");
-			initButtom(screenXY);
-			showCheckBox(showAgainToday,screenXY);
+			initButtom(portrait);
+			showCheckBox(showAgainToday,portrait);
 			adsURL = adsUrlList.toArray();  
 			wv.loadUrl(adsURL[0].toString());
 		}else{
@@ -125,7 +125,7 @@ public class KRADSWebView extends Activity{
 			if (EfunStringUtil.isNotEmpty(noticeUrl)&& isSystemNotice) {
 				Log.i("efun","只打开公告页面");
 				isTopFlag=true;
-				initTop(screenXY);
+				initTop(portrait);
 				wv.loadUrl(noticeUrl);
 			}else{
 				finish();
@@ -399,12 +399,12 @@ public class KRADSWebView extends Activity{
 		return 1;
     }
 
-	private void initTop(boolean screenXY){
+	private void initTop(boolean portrait){
 		initBackButton();
 
 		closeBtn =new ImageView(this);
 		RelativeLayout.LayoutParams closeParams =null;
-		if(screenXY){
+		if(portrait){
 			closeParams = new RelativeLayout.LayoutParams(screenHeight/16, screenHeight/21);
 		}else {
 			closeParams = new RelativeLayout.LayoutParams(screenHeight/10, (int)(screenHeight/13f));
@@ -425,11 +425,11 @@ public class KRADSWebView extends Activity{
 		});
 	}
 	
-	private void initButtom(boolean screenXY){
+	private void initButtom(boolean portrait){
 			//添加整张背景图
 		    RelativeLayout.LayoutParams bottom_l = null;
 		    background_buttom=new ImageView(this);
-		    if(screenXY){
+		    if(portrait){
 		    	bottom_l = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, screenHeight/20);
 		    }else {
 		    	bottom_l = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, screenHeight/14);
@@ -445,7 +445,7 @@ public class KRADSWebView extends Activity{
 		
 		    closeBtn =new ImageView(this);
 			RelativeLayout.LayoutParams closeParams = null;
-			if(screenXY){
+			if(portrait){
 				closeParams = new RelativeLayout.LayoutParams(screenHeight/24, screenHeight/29);
 			}else {
 				closeParams = new RelativeLayout.LayoutParams(screenHeight/15, screenHeight/18);
@@ -506,11 +506,11 @@ public class KRADSWebView extends Activity{
 		
 }
 
-	private void showCheckBox(boolean showAgainToday,boolean screenXY){
+	private void showCheckBox(boolean showAgainToday,boolean portrait){
 		RelativeLayout.LayoutParams check=null;
 		
 		box=new ImageView(this);
-		if(screenXY){
+		if(portrait){
 			 check = new RelativeLayout.LayoutParams(screenHeight/27, screenHeight/27);
 		}else {
 			 check = new RelativeLayout.LayoutParams(screenHeight/20, screenHeight/20);
@@ -519,7 +519,7 @@ public class KRADSWebView extends Activity{
 		check.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		
 		 check.leftMargin=screenHeight/15/6;
-		 if (screenXY) {
+		 if (portrait) {
 			 check.bottomMargin=screenHeight/15/10;
 		}else {
 			check.bottomMargin=screenHeight/12/6;
@@ -534,7 +534,7 @@ public class KRADSWebView extends Activity{
 		RelativeLayout.LayoutParams check_w1=null;
 		int width = 0;
 		int height = 0;
-		if (screenXY) {
+		if (portrait) {
 			width=(int) ((screenHeight/33*4/5)*259/40f);
 			height=screenHeight/33*4/5;
 			if(!EfunStringUtil.isEmpty(checkBoxText)){
@@ -583,7 +583,7 @@ public class KRADSWebView extends Activity{
 
 	
 	private void addAdsWebView(){
-		if(screenXY){
+		if(portrait){
 			wv_layotparams=new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.MATCH_PARENT, (screenHeight-screenHeight/20));
 			}else {
@@ -681,7 +681,7 @@ public class KRADSWebView extends Activity{
 		ImageView backBtn=new ImageView(this);
 		backBtn.setBackgroundDrawable(new SetImageView(this).setClickState("efun_kr_back_web_down", "efun_kr_back_web_up"));
 		RelativeLayout.LayoutParams backParams = null;
-		if(screenXY){
+		if(portrait){
 			backParams=new RelativeLayout.LayoutParams(screenHeight/16,screenHeight/21);
 		}else {
 			backParams=new RelativeLayout.LayoutParams(screenHeight/10,screenHeight/13);
@@ -690,7 +690,7 @@ public class KRADSWebView extends Activity{
 		backParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 		backParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 		
-		if (screenXY) {
+		if (portrait) {
 			backParams.leftMargin=screenHeight/13/5;
 			backParams.topMargin=screenHeight/10/6;
 		} else {
