@@ -47,7 +47,7 @@ public class KRADSWebView extends Activity{
 	ImageView closeBtn,box,checkBoxWord;
 	boolean showAgainToday=true;
 	public static SharedPreferences sharedata;
-	static SharedPreferences.Editor ed;
+	static SharedPreferences.Editor editor;
 	static ArrayList<String> adsUrlList = new ArrayList<String>();
 	Object[] adsURL=null;
 	int adIndex=0;
@@ -62,7 +62,7 @@ public class KRADSWebView extends Activity{
 	
 	ImageView top_title;
 	ImageView background_buttom;
-	RelativeLayout.LayoutParams wv_layotparams;
+	RelativeLayout.LayoutParams wv_layoutparams;
 	
 	private int screenWidth; //屏幕宽度
 	private int screenHeight; //屏幕高度
@@ -140,7 +140,7 @@ public class KRADSWebView extends Activity{
 			@Override
 			public boolean onTouch(View arg0, MotionEvent arg1) {
 				if (arg1.getAction() == MotionEvent.ACTION_UP) {
-					lt.success();
+					loadToast.success();
 				}
 				return false;
 			
@@ -166,16 +166,16 @@ public class KRADSWebView extends Activity{
 		EfunAdsWallUtil.closeSoftwarKeyboard(KRADSWebView.this);
 	}
 	
-	LoadToast lt = null;
+	LoadToast loadToast = null;
 	boolean isShowing = false;
 
 	
     void setToastLoading() {
-    	if (lt == null) {
-          lt = new LoadToast(this).setText("page loading...").setBackgroundColor(Color.parseColor("#0099FF")).setProgressColor(Color.WHITE);
+    	if (loadToast == null) {
+          loadToast = new LoadToast(this).setText("page loading...").setBackgroundColor(Color.parseColor("#0099FF")).setProgressColor(Color.WHITE);
       }
       if (!isShowing) {
-  	  lt.show();
+  	  loadToast.show();
       }
     }
 	
@@ -223,7 +223,7 @@ public class KRADSWebView extends Activity{
 	  		  @Override
 	  		  public void onPageFinished(WebView view, String url) {
 	  		   super.onPageFinished(view, url);
-	  		   lt.success();
+	  		   loadToast.success();
 	  		   isShowing = false;
 	  		  }
 	  		  
@@ -231,7 +231,7 @@ public class KRADSWebView extends Activity{
 	  		public void onReceivedError(WebView view, int errorCode,
 	  				String description, String failingUrl) {
 	  		    super.onReceivedError(view, errorCode, description, failingUrl);
-	  		  	lt.error();
+	  		  	loadToast.error();
 	  		}
 	  		 @Override
 	  		public void onReceivedSslError(WebView view, SslErrorHandler handler,
@@ -329,7 +329,7 @@ public class KRADSWebView extends Activity{
 	
 	public static void getParams(Activity act){
 		sharedata = act.getSharedPreferences("Efun.web.show", Context.MODE_PRIVATE);
-		ed = act.getSharedPreferences("Efun.web.show", Context.MODE_PRIVATE).edit();
+		editor = act.getSharedPreferences("Efun.web.show", Context.MODE_PRIVATE).edit();
 		adsUrlList = act.getIntent().getStringArrayListExtra("URLLIST");
 		noticeUrl=act.getIntent().getStringExtra("noticeUrl");
 		isSystemNotice=sharedata.getBoolean("isSystemNotice", false);
@@ -346,9 +346,9 @@ public class KRADSWebView extends Activity{
 		if(!EfunStringUtil.isEmpty(beforTime)){
 			try {
 				if(isYeaterday(new Date(Long.parseLong(beforTime)),new Date(CurrentTime))>=0){
-					ed.putString("beforTime", String.valueOf(CurrentTime));
-					ed.putInt("isShow", 0);
-					ed.commit();
+					editor.putString("beforTime", String.valueOf(CurrentTime));
+					editor.putInt("isShow", 0);
+					editor.commit();
 					Log.i("efun","昨天已经过去了！广告可以显示出来。");
 				}else {
 					Log.i("efun","今天还没过完！");
@@ -359,8 +359,8 @@ public class KRADSWebView extends Activity{
 			
 		}else {//如果第一次时间为空，则存入当前时间
 			Log.i("efun","第一次启动当前时间:"+String.valueOf(CurrentTime));
-			ed.putString("beforTime", String.valueOf(CurrentTime));
-			ed.commit();
+			editor.putString("beforTime", String.valueOf(CurrentTime));
+			editor.commit();
 		}
 		hiddenToday=sharedata.getInt("isShow", 0);
 		
@@ -472,8 +472,8 @@ public class KRADSWebView extends Activity{
 			Log.i("efun", adsURL[adIndex]+"");
 		}else {
 			if(!showAgainToday){
-			   ed.putInt("isShow", 1);
-			   ed.commit();
+			   editor.putInt("isShow", 1);
+			   editor.commit();
 			   Log.i("efun", "checkbox改变，今天内不再弹出广告！");
 			}
 			
@@ -584,10 +584,10 @@ public class KRADSWebView extends Activity{
 	
 	private void addAdsWebView(){
 		if(portrait){
-			wv_layotparams=new RelativeLayout.LayoutParams(
+			wv_layoutparams=new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.MATCH_PARENT, (screenHeight-screenHeight/20));
 			}else {
-			 wv_layotparams=new RelativeLayout.LayoutParams(
+			 wv_layoutparams=new RelativeLayout.LayoutParams(
 					 RelativeLayout.LayoutParams.MATCH_PARENT, (screenHeight-screenHeight/14));
 			}
 
@@ -598,25 +598,25 @@ public class KRADSWebView extends Activity{
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setDomStorageEnabled(true);//启用DOM存储
 		webSettings.setAppCacheMaxSize(1024 * 1024 * 4);//4M，安卓版本设置缓存
-		String cashPath =getApplicationContext().getCacheDir().getAbsolutePath();//缓存文件最大值为4M
-		webSettings.setAppCachePath(cashPath);
+		String cachePath =getApplicationContext().getCacheDir().getAbsolutePath();//缓存文件最大值为4M
+		webSettings.setAppCachePath(cachePath);
 		webSettings.setAllowFileAccess(true);//设置可以访问文件
 		webSettings.setAppCacheEnabled(true);//设置Application caches
 		webSettings.setLoadWithOverviewMode(true);
-		wv_layotparams.addRule(RelativeLayout.ALIGN_PARENT_TOP,5555446);//靠父布局顶部
-		wv.setLayoutParams(wv_layotparams);
+		wv_layoutparams.addRule(RelativeLayout.ALIGN_PARENT_TOP,5555446);//靠父布局顶部
+		wv.setLayoutParams(wv_layoutparams);
 		rl_mainBody.addView(wv);
 	}
 	
 	private void addSystemWebView(){
-		wv_layotparams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+		wv_layoutparams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		if(wv==null){
 			wv=new WebView(this);
 		}
 		webSettings=wv.getSettings();
 		webSettings.setJavaScriptEnabled(true);
-		wv_layotparams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		wv.setLayoutParams(wv_layotparams);
+		wv_layoutparams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		wv.setLayoutParams(wv_layoutparams);
 		rl_mainBody.addView(wv);
 	}
 	
@@ -667,8 +667,8 @@ public class KRADSWebView extends Activity{
 			return true;
 		}else if(keyCode == KeyEvent.KEYCODE_BACK && !wv.canGoBack()){
 			if(!showAgainToday){
-				   ed.putInt("isShow", 1);
-				   ed.commit();
+				   editor.putInt("isShow", 1);
+				   editor.commit();
 				   Log.i("efun", "checkbox改变，今天内不再弹出广告！");
 				}
 			finish();
@@ -714,8 +714,8 @@ public class KRADSWebView extends Activity{
 	protected void onStop() {
 		super.onStop();
 		//判断当前页面是否正在读取数据
-		if (lt != null) {
-			lt.success();
+		if (loadToast != null) {
+			loadToast.success();
 		}
 	}
 }
