@@ -12,21 +12,18 @@ public class EfunAdsWallUtil {
      * 按屏幕对角线尺寸（英寸）换算字体大小
      *
      * @param context
-     * @param ENSize
+     * @param baseSize
      *            基础字体大小
      * @return 返回 乘以屏幕对角线英寸数后的字体大小
      */
-    public static int setTextSize(Context context,float ENSize) {
-            int size = 0;
-            
+    public static int getScaledTextSize(Context context,float baseSize) {
         DisplayMetrics metrics = context.getResources()
                 .getDisplayMetrics();// 获取当前分辨率
-		float screenWidth = metrics.heightPixels;
-		float screenHeight = metrics.widthPixels;
-        float pixorf = metrics.density;// 得到当前屏幕的像素比例
-        double screenWH = Math.sqrt(screenWidth*screenWidth+screenHeight*screenHeight) / (160 * pixorf);
-        size = (int) (ENSize*screenWH);
-        return size;
+		float screenHeight = metrics.heightPixels;
+		float screenWidth = metrics.widthPixels;
+        float density = metrics.density;// 得到当前屏幕的像素比例
+        double diagonalInches = Math.sqrt(screenWidth*screenWidth+screenHeight*screenHeight) / (DisplayMetrics.DENSITY_DEFAULT * density);
+        return (int) (baseSize*diagonalInches);
     }
     
     

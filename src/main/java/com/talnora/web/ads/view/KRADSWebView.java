@@ -557,7 +557,7 @@ public class KRADSWebView extends Activity{
 			 check_w1.addRule(RelativeLayout.RIGHT_OF, 12);
 			 textView.setText(checkBoxText);
 			 textView.setSingleLine();
-			 textView.setTextSize(EfunAdsWallUtil.setTextSize(getBaseContext(), 4));
+			 textView.setTextSize(EfunAdsWallUtil.getScaledTextSize(getBaseContext(), 4));
 	    	 textView.setTextColor(Color.BLACK);
 	    	 onCheckBoxClick(textView);
 	         textView .setLayoutParams(check_w1);
