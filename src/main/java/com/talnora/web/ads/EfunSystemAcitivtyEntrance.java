@@ -12,13 +12,13 @@ import java.util.Iterator;
 import java.util.Map;
 
 public class EfunSystemAcitivtyEntrance {
-	private static EfunSystemAcitivtyEntrance platform = new EfunSystemAcitivtyEntrance();
+	private static EfunSystemAcitivtyEntrance instance = new EfunSystemAcitivtyEntrance();
 
 	private EfunSystemAcitivtyEntrance() {
 	}
 
 	public static EfunSystemAcitivtyEntrance getInstance() {
-		return platform;
+		return instance;
 	}
 
 	String CheckBoxLanguageInfo = "";
@@ -37,10 +37,10 @@ public class EfunSystemAcitivtyEntrance {
 	}
 
 	private void setSharedPre(Context context, boolean isSystemNotice) {
-		SharedPreferences.Editor sharedata = context.getSharedPreferences("Efun.web.show", Context.MODE_PRIVATE).edit();
+		SharedPreferences.Editor editor = context.getSharedPreferences("Efun.web.show", Context.MODE_PRIVATE).edit();
 		//是否是系统公告
-		sharedata.putBoolean("isSystemNotice", isSystemNotice);
-		sharedata.commit();
+		editor.putBoolean("isSystemNotice", isSystemNotice);
+		editor.commit();
 	}
 
 	/**
@@ -50,11 +50,11 @@ public class EfunSystemAcitivtyEntrance {
 
 		Iterator<Map.Entry<String, String>> it = map.entrySet().iterator();
 		while (it.hasNext()) {
-			Map.Entry<String, String> entry = (Map.Entry<String, String>) it
+			Map.Entry<String, String> entry = it
 					.next();
 			Object key = entry.getKey();
 			Object value = entry.getValue();
-			if (EfunResConfiguration.getSDKLanguage(act).equals((String) key)) {
+			if (EfunResConfiguration.getSDKLanguage(act).equals(key)) {
 				CheckBoxLanguageInfo = (String) value;
 			}
 		}
