@@ -32,14 +32,14 @@ public class EfunOpenWeb extends EfunAdsWeb {
 	 */
 	@Override
 	public void efunStartNoticeWall(Activity context, CloseCallBack callBack,
-			String text) {
+			String checkBoxText) {
 		Log.e("efun",
 				"***********************"
 						+ "广告墙版本号:4.8.3"
 						+ "統一開關接口"
 						+ "**************************");
 		this.context = context;
-		this.text = text;
+		this.checkBoxText = checkBoxText;
 		closeCallBack = callBack;
 		if (url_bean == null) {
 			Toast.makeText(
@@ -67,7 +67,7 @@ public class EfunOpenWeb extends EfunAdsWeb {
 		intent.setClass(context, KRADSWebView.class);
 		intent.putStringArrayListExtra("URLLIST", listUrl);
 		intent.putExtra("noticeUrl", noticeUrl);
-		intent.putExtra("chekboxText", text);
+		intent.putExtra("chekboxText", checkBoxText);
 		context.startActivity(intent);
 	}
 
@@ -117,7 +117,7 @@ public class EfunOpenWeb extends EfunAdsWeb {
 
 		payUrl = gncbean.getPayUrl();
 		snsUrl = gncbean.getSnsUrl();
-		cosultUrl = gncbean.getConsultUrl();
+		consultUrl = gncbean.getConsultUrl();
 		serviceUrl = gncbean.getServiceUrl();
 		noticeUrl = gncbean.getGameUrl();
 		Log.e("efun", "**[SwitchNoticeBean]**:" + gncbean.toString());
@@ -137,9 +137,9 @@ public class EfunOpenWeb extends EfunAdsWeb {
 			key = its.next();
 			strb.append(key).append("=").append(map.get(key)).append("&");
 		}
-		String prams = strb.substring(0, strb.lastIndexOf("&")).toString();
-		Log.i("efun", "拼接完后的推广墙连接地址:" + url_final + "?" + prams);
-		return new StringBuilder(String.valueOf(url_final)).append("?").append(prams)
+		String params = strb.substring(0, strb.lastIndexOf("&")).toString();
+		Log.i("efun", "拼接完后的推广墙连接地址:" + url_final + "?" + params);
+		return new StringBuilder(String.valueOf(url_final)).append("?").append(params)
 				.toString();
 	}
 
@@ -160,14 +160,14 @@ public class EfunOpenWeb extends EfunAdsWeb {
 	Activity context;
 	String payUrl;
 	String snsUrl;
-	String cosultUrl;
+	String consultUrl;
 	String serviceUrl;
 	String noticeUrl;
 	ArrayList<String> listUrl = new ArrayList<String>();
 	int index = -1;
 	String url_final = null;
 	static CloseCallBack closeCallBack;
-	String text = "";
+	String checkBoxText = "";
 	private SwitchNoticeBean noticeBean;
 
 	/**
@@ -192,8 +192,8 @@ public class EfunOpenWeb extends EfunAdsWeb {
 					if (EfunStringUtil.isNotEmpty(snsUrl)) {
 						listUrl.add(getSplicedUrl(snsUrl));
 					}
-					if (EfunStringUtil.isNotEmpty(cosultUrl)) {
-						listUrl.add(getSplicedUrl(cosultUrl));
+					if (EfunStringUtil.isNotEmpty(consultUrl)) {
+						listUrl.add(getSplicedUrl(consultUrl));
 					}
 					if (EfunStringUtil.isNotEmpty(serviceUrl)) {
 						listUrl.add(getSplicedUrl(serviceUrl));
