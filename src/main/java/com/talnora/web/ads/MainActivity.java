@@ -40,12 +40,12 @@ public class MainActivity extends Activity {
 						EfunSystemAcitivtyEntrance.getInstance()
 								.setLanguageChoice(MainActivity.this, map);
 
-						String uerid = "";
+						String userid = "";
 						String timestamp = "";
 						String sign = "";
 						
 						try {
-							uerid = EfunRestarGameCallback.getUser(MainActivity.this)
+							userid = EfunRestarGameCallback.getUser(MainActivity.this)
 									.getUserId().toString();
 							timestamp = EfunRestarGameCallback.getUser(MainActivity.this).getTimestamp()+"";
 							sign = EfunRestarGameCallback.getUser(MainActivity.this).getSign();
@@ -65,7 +65,7 @@ public class MainActivity extends Activity {
 									public void webViewClosed() {
 										Log.i("efun", "广告墙的页面关闭！");
 									}
-								}, uerid, timestamp, sign);
+								}, userid, timestamp, sign);
 
 					}
 				});
@@ -75,12 +75,12 @@ public class MainActivity extends Activity {
 					@Override
 					public void onClick(View v) {
 						// 系统公告：isSystemNotice 传 true
-						String uerid = "";
+						String userid = "";
 						String timestamp = "";
 						String sign = "";
 
 						try {
-							uerid = EfunRestarGameCallback
+							userid = EfunRestarGameCallback
 									.getUser(MainActivity.this).getUserId()
 									.toString();
 							timestamp = EfunRestarGameCallback.getUser(MainActivity.this).getTimestamp()+"";
@@ -102,7 +102,7 @@ public class MainActivity extends Activity {
 									public void webViewClosed() {
 										Log.i("efun", "广告墙的页面关闭！");
 									}
-								}, uerid, timestamp, sign);
+								}, userid, timestamp, sign);
 					}
 				});
 
