@@ -166,7 +166,6 @@ public class EfunSDK {
 		}
 	}
 
-	/** 运营商计费（PAY_BLUE_*）：运营商/卡种取支付类型名的最后一段，如 PAY_BLUE_SMS_XL -> xl */
 	/** 平台储值页：网页上的储值结果由服务端发货，SDK 不知道，页面关闭时按未支付回调 */
 	private void storePay(Activity activity, final EfunPayCallBack callBack) {
 		if (!PlatformManager.getInstance().openStore()) {
@@ -196,6 +195,7 @@ public class EfunSDK {
 		});
 	}
 
+	/** 运营商计费（PAY_BLUE_*）：运营商/卡种取支付类型名的最后一段，如 PAY_BLUE_SMS_XL -> xl */
 	private void bluePay(Activity activity, EfunPayEntity entity, final EfunPayCallBack callBack) {
 		String name = entity.getPayType().name();
 		Billing billing = new Billing(activity, entity.getUserId(), 0, entity.getRemark());
