@@ -507,31 +507,31 @@ public class KRADSWebView extends Activity{
 }
 
 	private void showCheckBox(boolean showAgainToday,boolean portrait){
-		RelativeLayout.LayoutParams check=null;
+		RelativeLayout.LayoutParams boxParams=null;
 		
 		box=new ImageView(this);
 		if(portrait){
-			 check = new RelativeLayout.LayoutParams(screenHeight/27, screenHeight/27);
+			 boxParams = new RelativeLayout.LayoutParams(screenHeight/27, screenHeight/27);
 		}else {
-			 check = new RelativeLayout.LayoutParams(screenHeight/20, screenHeight/20);
+			 boxParams = new RelativeLayout.LayoutParams(screenHeight/20, screenHeight/20);
 		}
 		
-		check.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+		boxParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		
-		 check.leftMargin=screenHeight/15/6;
+		 boxParams.leftMargin=screenHeight/15/6;
 		 if (portrait) {
-			 check.bottomMargin=screenHeight/15/10;
+			 boxParams.bottomMargin=screenHeight/15/10;
 		}else {
-			check.bottomMargin=screenHeight/12/6;
+			boxParams.bottomMargin=screenHeight/12/6;
 		}
 		 
 		box.setId(12);
 		box.setBackgroundResource(getIDByName("efun_kr_checkbox_no"));
-		box.setLayoutParams(check);
+		box.setLayoutParams(boxParams);
 		onCheckBoxClick(box);
 		rl_mainBody.addView(box);
 		
-		RelativeLayout.LayoutParams check_w1=null;
+		RelativeLayout.LayoutParams wordParams=null;
 		int width = 0;
 		int height = 0;
 		if (portrait) {
@@ -551,28 +551,28 @@ public class KRADSWebView extends Activity{
 		
 		if(!EfunStringUtil.isEmpty(checkBoxText)){
 			TextView textView = new TextView(this);
-			check_w1=new RelativeLayout.LayoutParams(
+			wordParams=new RelativeLayout.LayoutParams(
 	    			 RelativeLayout.LayoutParams.WRAP_CONTENT,height);
-			 check_w1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-			 check_w1.addRule(RelativeLayout.RIGHT_OF, 12);
+			 wordParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+			 wordParams.addRule(RelativeLayout.RIGHT_OF, 12);
 			 textView.setText(checkBoxText);
 			 textView.setSingleLine();
 			 textView.setTextSize(EfunAdsWallUtil.getScaledTextSize(getBaseContext(), 4));
 	    	 textView.setTextColor(Color.BLACK);
 	    	 onCheckBoxClick(textView);
-	         textView .setLayoutParams(check_w1);
+	         textView .setLayoutParams(wordParams);
 	         rl_mainBody.addView(textView);
 		}else{
-			check_w1=new RelativeLayout.LayoutParams(
+			wordParams=new RelativeLayout.LayoutParams(
 	    			 width, height);
-			 check_w1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-			 check_w1.addRule(RelativeLayout.RIGHT_OF, 12);
+			 wordParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+			 wordParams.addRule(RelativeLayout.RIGHT_OF, 12);
 			
-			 	check_w1.leftMargin=screenHeight/10/6;
-			 	check_w1.bottomMargin=screenHeight/10/6;
+			 	wordParams.leftMargin=screenHeight/10/6;
+			 	wordParams.bottomMargin=screenHeight/10/6;
 			 	
 			 	checkBoxWord=new ImageView(this);
-		 		checkBoxWord.setLayoutParams(check_w1);
+		 		checkBoxWord.setLayoutParams(wordParams);
 		 		checkBoxWord.setBackgroundResource(getIDByName("efun_kr_word"));
 		 		onCheckBoxClick(checkBoxWord);
 		 		rl_mainBody.addView(checkBoxWord);
