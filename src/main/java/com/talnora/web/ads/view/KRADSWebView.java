@@ -44,14 +44,14 @@ import java.util.Date;
 public class KRADSWebView extends Activity{
 
 	WebView wv;
-	ImageView iv,box,text;
-	boolean flag=true;
+	ImageView closeBtn,box,checkBoxWord;
+	boolean showAgainToday=true;
 	public static SharedPreferences sharedata;
-	static SharedPreferences.Editor ed;
-	static ArrayList<String> arrayList = new ArrayList<String>();
+	static SharedPreferences.Editor editor;
+	static ArrayList<String> adsUrlList = new ArrayList<String>();
 	Object[] adsURL=null;
-	int i=0;
-	static int data=0;
+	int adIndex=0;
+	static int hiddenToday=0;
 	static long CurrentTime;
 	static String beforTime;
 	static String current;
@@ -62,12 +62,12 @@ public class KRADSWebView extends Activity{
 	
 	ImageView top_title;
 	ImageView background_buttom;
-	RelativeLayout.LayoutParams wv_layotparams;
+	RelativeLayout.LayoutParams wv_layoutparams;
 	
 	private int screenWidth; //屏幕宽度
 	private int screenHeight; //屏幕高度
 	RelativeLayout rl_mainBody;  //布局
-	boolean screenXY; //是否是竖屏
+	boolean portrait; //是否是竖屏
 	boolean isTopFlag=false;
 	WebSettings webSettings;
 	
@@ -87,8 +87,8 @@ public class KRADSWebView extends Activity{
 		    }
 		});
 		
-		screenXY=EfunScreenUtil.getInStance(this).isPortrait(this);
-		Log.i("efun","是否是竖屏：" + screenXY);
+		portrait=EfunScreenUtil.getInStance(this).isPortrait(this);
+		Log.i("efun","是否是竖屏：" + portrait);
 		
 		getParams(this);	
 		getDis();
@@ -107,25 +107,25 @@ public class KRADSWebView extends Activity{
 			Log.i("efun","广告墙检测到无网络链接，使用本地缓存。");
 			webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 		}
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
 	        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 	    }
 		
-		Log.e("efun",(arrayList == null || arrayList.isEmpty())+"_"+data+"_"+(!isSystemNotice));
+		Log.e("efun",(adsUrlList == null || adsUrlList.isEmpty())+"_"+hiddenToday+"_"+(!isSystemNotice));
 		//正常加载推广页面的webview
-		if (arrayList != null && arrayList.size()>0 && data==0&&isSystemNotice==false) {
+		if (adsUrlList != null && adsUrlList.size()>0 && hiddenToday==0&&isSystemNotice==false) {
 			Log.i("efun","只打开广告推广页面");
-			initButtom(screenXY);
-			showCheckBox(flag,screenXY);
-			adsURL = arrayList.toArray();  
+			initButtom(portrait);
+			showCheckBox(showAgainToday,portrait);
+			adsURL = adsUrlList.toArray();  
 			wv.loadUrl(adsURL[0].toString());
 		}else{
 			// 控件初始化
 			if (EfunStringUtil.isNotEmpty(noticeUrl)&& isSystemNotice) {
 				Log.i("efun","只打开公告页面");
 				isTopFlag=true;
-				initTop(screenXY);
+				initTop(portrait);
 				wv.loadUrl(noticeUrl);
 			}else{
 				finish();
@@ -140,7 +140,7 @@ public class KRADSWebView extends Activity{
 			@Override
 			public boolean onTouch(View arg0, MotionEvent arg1) {
 				if (arg1.getAction() == MotionEvent.ACTION_UP) {
-					lt.success();
+					loadToast.success();
 				}
 				return false;
 			
@@ -166,23 +166,23 @@ public class KRADSWebView extends Activity{
 		EfunAdsWallUtil.closeSoftwarKeyboard(KRADSWebView.this);
 	}
 	
-	LoadToast lt = null;
+	LoadToast loadToast = null;
 	boolean isShowing = false;
 
 	
     void setToastLoading() {
-    	if (lt == null) {
-          lt = new LoadToast(this).setText("page loading...").setBackgroundColor(Color.parseColor("#0099FF")).setProgressColor(Color.WHITE);
+    	if (loadToast == null) {
+          loadToast = new LoadToast(this).setText("page loading...").setBackgroundColor(Color.parseColor("#0099FF")).setProgressColor(Color.WHITE);
       }
       if (!isShowing) {
-  	  lt.show();
+  	  loadToast.show();
       }
     }
 	
 	@Override
 	protected void onDestroy() {
 		
-	       if (Build.VERSION.SDK_INT >= 11) {
+	       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 	            /* API >= 11: provide zoom controls, disable display */
 	            webSettings.setDisplayZoomControls(false);
 	        } else {
@@ -223,7 +223,7 @@ public class KRADSWebView extends Activity{
 	  		  @Override
 	  		  public void onPageFinished(WebView view, String url) {
 	  		   super.onPageFinished(view, url);
-	  		   lt.success();
+	  		   loadToast.success();
 	  		   isShowing = false;
 	  		  }
 	  		  
@@ -231,7 +231,7 @@ public class KRADSWebView extends Activity{
 	  		public void onReceivedError(WebView view, int errorCode,
 	  				String description, String failingUrl) {
 	  		    super.onReceivedError(view, errorCode, description, failingUrl);
-	  		  	lt.error();
+	  		  	loadToast.error();
 	  		}
 	  		 @Override
 	  		public void onReceivedSslError(WebView view, SslErrorHandler handler,
@@ -328,9 +328,9 @@ public class KRADSWebView extends Activity{
 	}
 	
 	public static void getParams(Activity act){
-		sharedata = act.getSharedPreferences("Efun.web.show", 0);
-		ed = act.getSharedPreferences("Efun.web.show", 0).edit();
-		arrayList = act.getIntent().getStringArrayListExtra("URLLIST");
+		sharedata = act.getSharedPreferences("Efun.web.show", Context.MODE_PRIVATE);
+		editor = act.getSharedPreferences("Efun.web.show", Context.MODE_PRIVATE).edit();
+		adsUrlList = act.getIntent().getStringArrayListExtra("URLLIST");
 		noticeUrl=act.getIntent().getStringExtra("noticeUrl");
 		isSystemNotice=sharedata.getBoolean("isSystemNotice", false);
 		beforTime=sharedata.getString("beforTime", "");
@@ -346,9 +346,9 @@ public class KRADSWebView extends Activity{
 		if(!EfunStringUtil.isEmpty(beforTime)){
 			try {
 				if(isYeaterday(new Date(Long.parseLong(beforTime)),new Date(CurrentTime))>=0){
-					ed.putString("beforTime", String.valueOf(CurrentTime));
-					ed.putInt("isShow", 0);
-					ed.commit();
+					editor.putString("beforTime", String.valueOf(CurrentTime));
+					editor.putInt("isShow", 0);
+					editor.commit();
 					Log.i("efun","昨天已经过去了！广告可以显示出来。");
 				}else {
 					Log.i("efun","今天还没过完！");
@@ -359,12 +359,12 @@ public class KRADSWebView extends Activity{
 			
 		}else {//如果第一次时间为空，则存入当前时间
 			Log.i("efun","第一次启动当前时间:"+String.valueOf(CurrentTime));
-			ed.putString("beforTime", String.valueOf(CurrentTime));
-			ed.commit();
+			editor.putString("beforTime", String.valueOf(CurrentTime));
+			editor.commit();
 		}
-		data=sharedata.getInt("isShow", 0);
+		hiddenToday=sharedata.getInt("isShow", 0);
 		
-		if(data==1){
+		if(hiddenToday==1){
 			Log.i("efun", "玩家今天勾选了不显示");
 		}else{
 			state=true;
@@ -399,24 +399,24 @@ public class KRADSWebView extends Activity{
 		return 1;
     }
 
-	private void initTop(boolean screenXY){
+	private void initTop(boolean portrait){
 		initBackButton();
 
-		iv =new ImageView(this);
-		RelativeLayout.LayoutParams l7 =null;
-		if(screenXY){
-			l7 = new RelativeLayout.LayoutParams(screenHeight/16, screenHeight/21);
+		closeBtn =new ImageView(this);
+		RelativeLayout.LayoutParams closeParams =null;
+		if(portrait){
+			closeParams = new RelativeLayout.LayoutParams(screenHeight/16, screenHeight/21);
 		}else {
-			l7 = new RelativeLayout.LayoutParams(screenHeight/10, (int)(screenHeight/13f));
+			closeParams = new RelativeLayout.LayoutParams(screenHeight/10, (int)(screenHeight/13f));
 		}
-		l7.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,-1);
-		l7.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
-		l7.rightMargin=screenHeight/10/6;
-		l7.topMargin=screenHeight/10/6;
-		iv.setLayoutParams(l7);
-		iv.setBackgroundDrawable(new SetImageView(this).setClickState("efun_kr_close_top_down", "efun_kr_close_top_up"));
-		rl_mainBody.addView(iv);
-		iv.setOnClickListener(new View.OnClickListener() {
+		closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+		closeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+		closeParams.rightMargin=screenHeight/10/6;
+		closeParams.topMargin=screenHeight/10/6;
+		closeBtn.setLayoutParams(closeParams);
+		closeBtn.setBackgroundDrawable(new SetImageView(this).setClickState("efun_kr_close_top_down", "efun_kr_close_top_up"));
+		rl_mainBody.addView(closeBtn);
+		closeBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {			
 				finish();
@@ -425,17 +425,17 @@ public class KRADSWebView extends Activity{
 		});
 	}
 	
-	private void initButtom(boolean screenXY){
+	private void initButtom(boolean portrait){
 			//添加整张背景图
 		    RelativeLayout.LayoutParams bottom_l = null;
 		    background_buttom=new ImageView(this);
-		    if(screenXY){
-		    	bottom_l = new RelativeLayout.LayoutParams(-1, screenHeight/20);
+		    if(portrait){
+		    	bottom_l = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, screenHeight/20);
 		    }else {
-		    	bottom_l = new RelativeLayout.LayoutParams(-1, screenHeight/14);
+		    	bottom_l = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, screenHeight/14);
 		    }
 		    
-			bottom_l.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,-1);
+			bottom_l.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 			background_buttom.setId(5555446);
 			background_buttom.setLayoutParams(bottom_l);
 			background_buttom.setBackgroundResource(getIDByName("efun_kr_bc_buttom"));
@@ -443,37 +443,37 @@ public class KRADSWebView extends Activity{
 				
 			initBackButton();
 		
-		    iv =new ImageView(this);
-			RelativeLayout.LayoutParams l7 = null;
-			if(screenXY){
-				l7 = new RelativeLayout.LayoutParams(screenHeight/24, screenHeight/29);
+		    closeBtn =new ImageView(this);
+			RelativeLayout.LayoutParams closeParams = null;
+			if(portrait){
+				closeParams = new RelativeLayout.LayoutParams(screenHeight/24, screenHeight/29);
 			}else {
-				l7 = new RelativeLayout.LayoutParams(screenHeight/15, screenHeight/18);
+				closeParams = new RelativeLayout.LayoutParams(screenHeight/15, screenHeight/18);
 			}
-			l7.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,-1);
-			l7.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,-1);
-			l7.rightMargin=screenHeight/13/6;
-			l7.bottomMargin=screenHeight/15/6;
-			iv.setLayoutParams(l7);
-			iv.setBackgroundDrawable(new SetImageView(this).setClickState("efun_web_close_down", "efun_web_close_up"));
-			rl_mainBody.addView(iv);
+			closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+			closeParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+			closeParams.rightMargin=screenHeight/13/6;
+			closeParams.bottomMargin=screenHeight/15/6;
+			closeBtn.setLayoutParams(closeParams);
+			closeBtn.setBackgroundDrawable(new SetImageView(this).setClickState("efun_web_close_down", "efun_web_close_up"));
+			rl_mainBody.addView(closeBtn);
 			onCloseButtonClick();
 	}
 
 	private void onCloseButtonClick(){
-	  iv.setOnClickListener(new View.OnClickListener() {		
+	  closeBtn.setOnClickListener(new View.OnClickListener() {		
 	   @Override
 	   public void onClick(View arg0) {
 		   
 		//判断是否还有下一个推广页面
-		if (i+1<adsURL.length) {
-			i=(i+1);
-			wv.loadUrl(adsURL[0+i]+"");
-			Log.i("efun", adsURL[0+i]+"");
+		if (adIndex+1<adsURL.length) {
+			adIndex=adIndex+1;
+			wv.loadUrl(adsURL[adIndex]+"");
+			Log.i("efun", adsURL[adIndex]+"");
 		}else {
-			if(!flag){
-			   ed.putInt("isShow", 1);
-			   ed.commit();
+			if(!showAgainToday){
+			   editor.putInt("isShow", 1);
+			   editor.commit();
 			   Log.i("efun", "checkbox改变，今天内不再弹出广告！");
 			}
 			
@@ -493,12 +493,12 @@ public class KRADSWebView extends Activity{
 		
 			@Override
 			public void onClick(View v) {
-				if (flag) {
+				if (showAgainToday) {
 					box.setBackgroundResource(getIDByName("efun_kr_checkbox_yes"));
-					flag=false;
+					showAgainToday=false;
 				}else{
 					box.setBackgroundResource(getIDByName("efun_kr_checkbox_no"));
-					flag=true;
+					showAgainToday=true;
 				}
 				
 			}
@@ -506,35 +506,35 @@ public class KRADSWebView extends Activity{
 		
 }
 
-	private void showCheckBox(boolean flag,boolean screenXY){
-		RelativeLayout.LayoutParams check=null;
+	private void showCheckBox(boolean showAgainToday,boolean portrait){
+		RelativeLayout.LayoutParams boxParams=null;
 		
 		box=new ImageView(this);
-		if(screenXY){
-			 check = new RelativeLayout.LayoutParams(screenHeight/27, screenHeight/27);
+		if(portrait){
+			 boxParams = new RelativeLayout.LayoutParams(screenHeight/27, screenHeight/27);
 		}else {
-			 check = new RelativeLayout.LayoutParams(screenHeight/20, screenHeight/20);
+			 boxParams = new RelativeLayout.LayoutParams(screenHeight/20, screenHeight/20);
 		}
 		
-		check.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,-1);
+		boxParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		
-		 check.leftMargin=screenHeight/15/6;
-		 if (screenXY) {
-			 check.bottomMargin=screenHeight/15/10;
+		 boxParams.leftMargin=screenHeight/15/6;
+		 if (portrait) {
+			 boxParams.bottomMargin=screenHeight/15/10;
 		}else {
-			check.bottomMargin=screenHeight/12/6;
+			boxParams.bottomMargin=screenHeight/12/6;
 		}
 		 
 		box.setId(12);
 		box.setBackgroundResource(getIDByName("efun_kr_checkbox_no"));
-		box.setLayoutParams(check);
+		box.setLayoutParams(boxParams);
 		onCheckBoxClick(box);
 		rl_mainBody.addView(box);
 		
-		RelativeLayout.LayoutParams check_w1=null;
+		RelativeLayout.LayoutParams wordParams=null;
 		int width = 0;
 		int height = 0;
-		if (screenXY) {
+		if (portrait) {
 			width=(int) ((screenHeight/33*4/5)*259/40f);
 			height=screenHeight/33*4/5;
 			if(!EfunStringUtil.isEmpty(checkBoxText)){
@@ -551,31 +551,31 @@ public class KRADSWebView extends Activity{
 		
 		if(!EfunStringUtil.isEmpty(checkBoxText)){
 			TextView textView = new TextView(this);
-			check_w1=new RelativeLayout.LayoutParams(
+			wordParams=new RelativeLayout.LayoutParams(
 	    			 RelativeLayout.LayoutParams.WRAP_CONTENT,height);
-			 check_w1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-			 check_w1.addRule(RelativeLayout.RIGHT_OF, 12);
+			 wordParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+			 wordParams.addRule(RelativeLayout.RIGHT_OF, 12);
 			 textView.setText(checkBoxText);
 			 textView.setSingleLine();
-			 textView.setTextSize(EfunAdsWallUtil.setTextSize(getBaseContext(), 4));
+			 textView.setTextSize(EfunAdsWallUtil.getScaledTextSize(getBaseContext(), 4));
 	    	 textView.setTextColor(Color.BLACK);
 	    	 onCheckBoxClick(textView);
-	         textView .setLayoutParams(check_w1);
+	         textView .setLayoutParams(wordParams);
 	         rl_mainBody.addView(textView);
 		}else{
-			check_w1=new RelativeLayout.LayoutParams(
+			wordParams=new RelativeLayout.LayoutParams(
 	    			 width, height);
-			 check_w1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-			 check_w1.addRule(RelativeLayout.RIGHT_OF, 12);
+			 wordParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+			 wordParams.addRule(RelativeLayout.RIGHT_OF, 12);
 			
-			 	check_w1.leftMargin=screenHeight/10/6;
-			 	check_w1.bottomMargin=screenHeight/10/6;
+			 	wordParams.leftMargin=screenHeight/10/6;
+			 	wordParams.bottomMargin=screenHeight/10/6;
 			 	
-			 	text=new ImageView(this);
-		 		text.setLayoutParams(check_w1);
-		 		text.setBackgroundResource(getIDByName("efun_kr_word"));
-		 		onCheckBoxClick(text);
-		 		rl_mainBody.addView(text);
+			 	checkBoxWord=new ImageView(this);
+		 		checkBoxWord.setLayoutParams(wordParams);
+		 		checkBoxWord.setBackgroundResource(getIDByName("efun_kr_word"));
+		 		onCheckBoxClick(checkBoxWord);
+		 		rl_mainBody.addView(checkBoxWord);
 		}		
 		
 		
@@ -583,11 +583,11 @@ public class KRADSWebView extends Activity{
 
 	
 	private void addAdsWebView(){
-		if(screenXY){
-			wv_layotparams=new RelativeLayout.LayoutParams(
+		if(portrait){
+			wv_layoutparams=new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.MATCH_PARENT, (screenHeight-screenHeight/20));
 			}else {
-			 wv_layotparams=new RelativeLayout.LayoutParams(
+			 wv_layoutparams=new RelativeLayout.LayoutParams(
 					 RelativeLayout.LayoutParams.MATCH_PARENT, (screenHeight-screenHeight/14));
 			}
 
@@ -598,25 +598,25 @@ public class KRADSWebView extends Activity{
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setDomStorageEnabled(true);//启用DOM存储
 		webSettings.setAppCacheMaxSize(1024 * 1024 * 4);//4M，安卓版本设置缓存
-		String cashPath =getApplicationContext().getCacheDir().getAbsolutePath();//缓存文件最大值为4M
-		webSettings.setAppCachePath(cashPath);
+		String cachePath =getApplicationContext().getCacheDir().getAbsolutePath();//缓存文件最大值为4M
+		webSettings.setAppCachePath(cachePath);
 		webSettings.setAllowFileAccess(true);//设置可以访问文件
 		webSettings.setAppCacheEnabled(true);//设置Application caches
 		webSettings.setLoadWithOverviewMode(true);
-		wv_layotparams.addRule(RelativeLayout.ALIGN_PARENT_TOP,5555446);//靠父布局顶部
-		wv.setLayoutParams(wv_layotparams);
+		wv_layoutparams.addRule(RelativeLayout.ALIGN_PARENT_TOP,5555446);//靠父布局顶部
+		wv.setLayoutParams(wv_layoutparams);
 		rl_mainBody.addView(wv);
 	}
 	
 	private void addSystemWebView(){
-		wv_layotparams=new RelativeLayout.LayoutParams(-1, -1);
+		wv_layoutparams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		if(wv==null){
 			wv=new WebView(this);
 		}
 		webSettings=wv.getSettings();
 		webSettings.setJavaScriptEnabled(true);
-		wv_layotparams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		wv.setLayoutParams(wv_layotparams);
+		wv_layoutparams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		wv.setLayoutParams(wv_layoutparams);
 		rl_mainBody.addView(wv);
 	}
 	
@@ -666,9 +666,9 @@ public class KRADSWebView extends Activity{
 		}else if (keyCode == KeyEvent.KEYCODE_MENU) {
 			return true;
 		}else if(keyCode == KeyEvent.KEYCODE_BACK && !wv.canGoBack()){
-			if(!flag){
-				   ed.putInt("isShow", 1);
-				   ed.commit();
+			if(!showAgainToday){
+				   editor.putInt("isShow", 1);
+				   editor.commit();
 				   Log.i("efun", "checkbox改变，今天内不再弹出广告！");
 				}
 			finish();
@@ -680,25 +680,25 @@ public class KRADSWebView extends Activity{
 	private void initBackButton() {
 		ImageView backBtn=new ImageView(this);
 		backBtn.setBackgroundDrawable(new SetImageView(this).setClickState("efun_kr_back_web_down", "efun_kr_back_web_up"));
-		RelativeLayout.LayoutParams l = null;
-		if(screenXY){
-			l=new RelativeLayout.LayoutParams(screenHeight/16,screenHeight/21);
+		RelativeLayout.LayoutParams backParams = null;
+		if(portrait){
+			backParams=new RelativeLayout.LayoutParams(screenHeight/16,screenHeight/21);
 		}else {
-			l=new RelativeLayout.LayoutParams(screenHeight/10,screenHeight/13);
+			backParams=new RelativeLayout.LayoutParams(screenHeight/10,screenHeight/13);
 		}
   
-		l.addRule(RelativeLayout.ALIGN_PARENT_LEFT,-1);
-		l.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
+		backParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+		backParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 		
-		if (screenXY) {
-			l.leftMargin=screenHeight/13/5;
-			l.topMargin=screenHeight/10/6;
+		if (portrait) {
+			backParams.leftMargin=screenHeight/13/5;
+			backParams.topMargin=screenHeight/10/6;
 		} else {
-			l.leftMargin=screenHeight/12/6;
-			l.topMargin=screenHeight/10/6;
+			backParams.leftMargin=screenHeight/12/6;
+			backParams.topMargin=screenHeight/10/6;
 		}
 		
-		backBtn.setLayoutParams(l);
+		backBtn.setLayoutParams(backParams);
 		rl_mainBody.addView(backBtn);
 		backBtn.setOnClickListener(new View.OnClickListener() {
 			
@@ -714,8 +714,8 @@ public class KRADSWebView extends Activity{
 	protected void onStop() {
 		super.onStop();
 		//判断当前页面是否正在读取数据
-		if (lt != null) {
-			lt.success();
+		if (loadToast != null) {
+			loadToast.success();
 		}
 	}
 }
