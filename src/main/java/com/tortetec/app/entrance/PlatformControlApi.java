@@ -5,6 +5,7 @@ import android.content.Context;
 import com.talnora.core.tools.EfunLogUtil;
 import com.talnora.core.tools.EfunResourceUtil;
 import com.talnora.core.tools.EfunStringUtil;
+import com.tortetec.app.support.constant.PlatformConfig;
 import com.tortetec.app.support.utils.CommonUtil;
 import com.tortetec.app.support.utils.ConfigInfoUtils;
 import com.epdfloat.game.window.bean.FloatItemBean;
@@ -112,7 +113,7 @@ public class PlatformControlApi {
                 
                 final RequestProxy proxy = new RequestProxy(context);
                 final MemberRequest request = new MemberRequest(context, uid, platform
-                        , sign, timestamp, gameCodeSec, fromTypeSec,"2.6.8.5",languageSec,"android");
+                        , sign, timestamp, gameCodeSec, fromTypeSec,PlatformConfig.Version.PACKAGE_VERSION,languageSec,"android");
                 floatRequest.setReqType(9);
                 proxy.setRequestBean(floatRequest);
                 proxy.execute(new CommendCallBack() {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.talnora.core.tools.EfunResourceUtil;
 import com.talnora.core.tools.EfunStringUtil;
+import com.tortetec.app.support.constant.PlatformConfig;
 import com.tortetec.app.support.fragment.OptionalDoorFragment;
 import com.tortetec.app.support.utils.CommonUtil;
 import com.tortetec.app.support.utils.Transfer;
@@ -189,7 +190,7 @@ public class CsAskFragment extends OptionalDoorFragment {
             MemberRole role = getMember().getMemberRole();
             CsAskRequest request = new CsAskRequest(getActivity(), getMember().getUid(), getMember().getUsername(),
                     getMember().getGameCode(), role.getServerCode(), role.getRoleId(), type, title, description, imgUrl, email,
-                    "app", platform(), "2.6.8.5", getParam("KEY_STRING_LANGUAGE"), getMember().getSign(),
+                    "app", platform(), PlatformConfig.Version.PACKAGE_VERSION, getParam("KEY_STRING_LANGUAGE"), getMember().getSign(),
                     getMember().getTimestamp(), "android");
             request.setReqType(RequestProxy.TYPE_CS_ASK);
             requestDataWithDoor(request);

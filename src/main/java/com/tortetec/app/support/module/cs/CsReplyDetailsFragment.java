@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.talnora.core.tools.EfunResourceUtil;
+import com.tortetec.app.support.constant.PlatformConfig;
 import com.tortetec.app.support.fragment.OptionalDoorFragment;
 import com.tortetec.app.support.utils.CommonUtil;
 import com.tortetec.app.support.utils.Transfer;
@@ -207,7 +208,7 @@ public class CsReplyDetailsFragment extends OptionalDoorFragment {
 
     private CsReplyDetailRequest createReplyDetailRequest() {
         CsReplyDetailRequest mRequest = new CsReplyDetailRequest(getActivity(), mReplyQuestion.getTgppid(), getMember().getUid(),
-                getMember().getGameCode(), "2.6.8.5", getMember().getSign(), getMember().getTimestamp(),
+                getMember().getGameCode(), PlatformConfig.Version.PACKAGE_VERSION, getMember().getSign(), getMember().getTimestamp(),
                 getParam("KEY_STRING_LANGUAGE"), "android",
                 CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")));
         mRequest.setReqType(53);
@@ -220,7 +221,7 @@ public class CsReplyDetailsFragment extends OptionalDoorFragment {
     private CsReplyQuestionRequest createPlayerReplyRequest() {
         CsReplyQuestionRequest mRequest = new CsReplyQuestionRequest(getActivity(), mReplyQuestion.getTgppid(), getMember()
                 .getUsername(), mPlayerContent, "player", "check", "app", getMember().getIcon(), mPlayerImg, getMember()
-                .getUid(), "2.6.8.5", getMember().getGameCode(), getMember().getSign(), getMember()
+                .getUid(), PlatformConfig.Version.PACKAGE_VERSION, getMember().getGameCode(), getMember().getSign(), getMember()
                 .getTimestamp(), getParam("KEY_STRING_LANGUAGE"), CommonUtil.addPrefixStringByName(
                 getActivity(), "epd_platform",
                 getParam("area")), "android");

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.talnora.core.tools.EfunLogUtil;
 import com.talnora.core.tools.EfunResourceUtil;
+import com.tortetec.app.support.constant.PlatformConfig;
 import com.tortetec.app.support.fragment.OptionalDoorFragment;
 import com.tortetec.app.support.module.cs.adapter.CsReplyListAdapter;
 import com.tortetec.app.support.utils.CommonUtil;
@@ -249,7 +250,7 @@ public class CsReplyFragment extends OptionalDoorFragment{
     private CsReplyListRequest createRequest(int start, int end){
 
         CsReplyListRequest request = new CsReplyListRequest(getActivity()
-                , "app", "android", "2.6.8.5", start, end, getMember().getUid(),
+                , "app", "android", PlatformConfig.Version.PACKAGE_VERSION, start, end, getMember().getUid(),
                 CommonUtil.addPrefixStringByName(getActivity(),
                         "epd_platform",
                         getParam("area")), getMember().getSign(), getMember().getTimestamp(), getMember().getGameCode(), getParam("KEY_STRING_LANGUAGE"));
@@ -262,7 +263,7 @@ public class CsReplyFragment extends OptionalDoorFragment{
     private CsReplyDeleteRequest createDeleteRequest(String tgppid,int requestType) {
 
         CsReplyDeleteRequest request = new CsReplyDeleteRequest(getActivity(), "app",
-                "2.6.8.5", getMember().getUid(),
+                PlatformConfig.Version.PACKAGE_VERSION, getMember().getUid(),
                 CommonUtil.addPrefixStringByName(getActivity(),
                         "epd_platform",
                         getParam("area")), getMember().getSign(),

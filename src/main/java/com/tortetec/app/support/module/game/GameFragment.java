@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 
 import com.talnora.core.tools.EfunResourceUtil;
 import com.tortetec.app.support.FragmentContainerManager;
+import com.tortetec.app.support.constant.PlatformConfig;
 import com.tortetec.app.support.fragment.CoerciveDoorFragment;
 import com.tortetec.app.support.module.game.adapter.GameAdapter;
 import com.tortetec.app.support.utils.CommonUtil;
@@ -124,7 +125,7 @@ public class GameFragment extends CoerciveDoorFragment {
     private GameRequest createRequest(int currentPage) {
         int requestPage = currentPage;
         GameRequest gameRequest = new GameRequest(getActivity(), String.valueOf(requestPage), pageSize, CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")),
-                getMember().getGameCode(), "2.6.8.5", getParam("KEY_STRING_LANGUAGE"), "android");
+                getMember().getGameCode(), PlatformConfig.Version.PACKAGE_VERSION, getParam("KEY_STRING_LANGUAGE"), "android");
 
         gameRequest.setReqType(2);
         return gameRequest;

@@ -18,6 +18,7 @@ import com.talnora.core.tools.EfunLogUtil;
 import com.talnora.core.tools.EfunResourceUtil;
 import com.talnora.core.tools.EfunScreenUtil;
 import com.tortetec.app.support.FragmentContainerManager;
+import com.tortetec.app.support.constant.PlatformConfig;
 import com.tortetec.app.support.fragment.BaseFragment;
 import com.tortetec.app.support.module.person.gift.GiftCenterContainerFragment;
 import com.tortetec.app.support.module.person.info.CollectionFragment;
@@ -482,7 +483,7 @@ public class PersonFragment extends BaseFragment {
 		String keyMethod = EfunResourceUtil.findStringByName(getActivity(), "epd_method_knock_egg");
 		String method = DESCoder.deCode(getActivity(), keyMethod);
 		
-		KnockEggAddress address = new KnockEggAddress(getMember().getAccountName(), getMember().getUid(), "app", getParam("KEY_STRING_LANGUAGE"), getMember().getSign(), getMember().getTimestamp(), "2.6.8.5");
+		KnockEggAddress address = new KnockEggAddress(getMember().getAccountName(), getMember().getUid(), "app", getParam("KEY_STRING_LANGUAGE"), getMember().getSign(), getMember().getTimestamp(), PlatformConfig.Version.PACKAGE_VERSION);
 		String deploy = CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area"));
 
 		if (deploy.equals("id")) {
@@ -638,7 +639,7 @@ public class PersonFragment extends BaseFragment {
 	 * 公告任务请求
 	 */
 private NoticesTasksRequest createNotictesTasksRequest() {
-		NoticesTasksRequest request=new NoticesTasksRequest(getActivity(),getMember().getUid(),"phone",CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")),"android",getMember().getGameCode(),"2.6.8.5",getParam("KEY_STRING_LANGUAGE"),getMember().getSign(),getMember().getTimestamp());
+		NoticesTasksRequest request=new NoticesTasksRequest(getActivity(),getMember().getUid(),"phone",CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")),"android",getMember().getGameCode(),PlatformConfig.Version.PACKAGE_VERSION,getParam("KEY_STRING_LANGUAGE"),getMember().getSign(),getMember().getTimestamp());
 		request.setReqType(91);
 		return request;
 }
@@ -647,7 +648,7 @@ private NoticesTasksRequest createNotictesTasksRequest() {
  * 下载事件打点
  */
 private ActivityExtensionDownloadRequest createNotictesDownLoadStaticsRequest(String gameCode) {
-	ActivityExtensionDownloadRequest request=new ActivityExtensionDownloadRequest(getActivity(), gameCode, getMember().getUid(), "android", getMember().getGameCode(), getMember().getSign(), getMember().getTimestamp(),"2.6.8.5",getParam("KEY_STRING_LANGUAGE"));
+	ActivityExtensionDownloadRequest request=new ActivityExtensionDownloadRequest(getActivity(), gameCode, getMember().getUid(), "android", getMember().getGameCode(), getMember().getSign(), getMember().getTimestamp(),PlatformConfig.Version.PACKAGE_VERSION,getParam("KEY_STRING_LANGUAGE"));
 	request.setReqType(92);
 	return request;
 }
@@ -656,7 +657,7 @@ private ActivityExtensionDownloadRequest createNotictesDownLoadStaticsRequest(St
  * 领取礼包事件
  */
 private ActivityExtensionGiftRequest createNotictesGetGiftRequest(String gameCode) {
-	ActivityExtensionGiftRequest request=new ActivityExtensionGiftRequest(getActivity(), getMember().getUid(), "phone", CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")), getMember().getGameCode(), gameCode,"","", getMember().getSign(), getMember().getTimestamp(),"2.6.8.5",getParam("KEY_STRING_LANGUAGE"));
+	ActivityExtensionGiftRequest request=new ActivityExtensionGiftRequest(getActivity(), getMember().getUid(), "phone", CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")), getMember().getGameCode(), gameCode,"","", getMember().getSign(), getMember().getTimestamp(),PlatformConfig.Version.PACKAGE_VERSION,getParam("KEY_STRING_LANGUAGE"));
 	request.setReqType(93);
 	return request;
 }

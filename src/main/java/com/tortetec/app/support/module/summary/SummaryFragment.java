@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.talnora.core.tools.EfunLogUtil;
 import com.talnora.core.tools.EfunResourceUtil;
 import com.tortetec.app.support.FragmentContainerManager;
+import com.tortetec.app.support.constant.PlatformConfig;
 import com.tortetec.app.support.fragment.CoerciveDoorFragment;
 import com.tortetec.app.support.module.summary.adapter.SummaryAdapter;
 import com.tortetec.app.support.module.summary.adapter.SummaryBannerAdapter;
@@ -159,7 +160,7 @@ public class SummaryFragment extends CoerciveDoorFragment implements ObservableS
         summaryList.setAdaper(summaryAdapter);
 
         final SummaryRequest request = new SummaryRequest(getActivity(), CommonUtil.addPrefixStringByName(getActivity(),
-                "epd_platform", getParam("area")), "large", getMember().getGameCode(), "2.6.8.5", getParam("KEY_STRING_LANGUAGE"), "android");
+                "epd_platform", getParam("area")), "large", getMember().getGameCode(), PlatformConfig.Version.PACKAGE_VERSION, getParam("KEY_STRING_LANGUAGE"), "android");
         request.setReqType(1);
         requestData(request);
     }

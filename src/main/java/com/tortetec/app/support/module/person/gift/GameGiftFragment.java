@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.talnora.core.tools.EfunResourceUtil;
+import com.tortetec.app.support.constant.PlatformConfig;
 import com.tortetec.app.support.fragment.CoerciveDoorFragment;
 import com.tortetec.app.support.module.person.gift.adapter.GameGiftAdapter;
 import com.tortetec.app.support.utils.CommonUtil;
@@ -123,7 +124,7 @@ public class GameGiftFragment extends CoerciveDoorFragment {
 		            getMember().getSign(), // sign
 		            getMember().getTimestamp(), // timestamp
 		            getMember().getGameCode(), // gameCode
-		            "2.6.8.5", // sdk_vs
+		            PlatformConfig.Version.PACKAGE_VERSION, // sdk_vs
 		            getParam("KEY_STRING_LANGUAGE"), "android");
 		giftRequest.setReqType(4);
 		return giftRequest;
@@ -137,7 +138,7 @@ public class GameGiftFragment extends CoerciveDoorFragment {
 		        gifts.get(position).getGameCode(), // gameCode
 		        "android", 
 		        "app",
-		        "2.6.8.5", 
+		        PlatformConfig.Version.PACKAGE_VERSION, 
 		        getMember().getSign(),
 		        getMember().getTimestamp(), 
 		        getParam("KEY_STRING_LANGUAGE"));

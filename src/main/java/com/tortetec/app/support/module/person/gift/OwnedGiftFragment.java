@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.talnora.core.tools.EfunResourceUtil;
+import com.tortetec.app.support.constant.PlatformConfig;
 import com.tortetec.app.support.fragment.CoerciveDoorFragment;
 import com.tortetec.app.support.module.person.gift.adapter.OwnedGiftAdapter;
 import com.tortetec.app.support.utils.CommonUtil;
@@ -145,7 +146,7 @@ public class OwnedGiftFragment extends CoerciveDoorFragment {
 		            "phone", // device
 		            CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")), // platform
 		            getMember().getGameCode(), // gameCode
-		            "2.6.8.5", // sdkVs
+		            PlatformConfig.Version.PACKAGE_VERSION, // sdkVs
 		            getParam("KEY_STRING_LANGUAGE"), // language
 		            "", // imei
 		            "android"); //type 

@@ -18,6 +18,7 @@ import com.talnora.core.tools.EfunLogUtil;
 import com.talnora.core.tools.EfunResourceUtil;
 import com.talnora.core.tools.EfunStringUtil;
 import com.tortetec.app.support.FragmentContainerManager;
+import com.tortetec.app.support.constant.PlatformConfig;
 import com.tortetec.app.support.fragment.OptionalDoorFragment;
 import com.tortetec.app.support.utils.CommonUtil;
 import com.tortetec.app.support.utils.DialogUtil;
@@ -576,7 +577,7 @@ public class CollectionFragment extends OptionalDoorFragment{
 	
 	/**创建请求资料的request*/
 	private MemberDetailRequest createDetailRequest(){
-		MemberDetailRequest request=new MemberDetailRequest(getActivity(), getMember().getUid(),CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")), getMember().getSign(), getMember().getTimestamp(), getMember().getGameCode(), "app", "2.6.8.5",getParam("KEY_STRING_LANGUAGE"),"android");
+		MemberDetailRequest request=new MemberDetailRequest(getActivity(), getMember().getUid(),CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")), getMember().getSign(), getMember().getTimestamp(), getMember().getGameCode(), "app", PlatformConfig.Version.PACKAGE_VERSION,getParam("KEY_STRING_LANGUAGE"),"android");
 		request.setReqType(61);
 		return request;
 	}
@@ -587,18 +588,18 @@ public class CollectionFragment extends OptionalDoorFragment{
 		if(EfunStringUtil.isEmpty(memberInfo.getId())||memberInfo.getId().equals("null")){
 			id = "";
 		}
-		MemberUpdateRequest request=new MemberUpdateRequest(getActivity(), getMember().getUid(),CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")), getMember().getSign(), getMember().getTimestamp(), getMember().getGameCode(), "app", "2.6.8.5", id,sexStr,birthStr,birth,phoneStr,emailStr,addressStr,areaStr,lineStr,weChatStr,occupationStr,getParam("KEY_STRING_LANGUAGE"), "android",favouriteGameStr);
+		MemberUpdateRequest request=new MemberUpdateRequest(getActivity(), getMember().getUid(),CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")), getMember().getSign(), getMember().getTimestamp(), getMember().getGameCode(), "app", PlatformConfig.Version.PACKAGE_VERSION, id,sexStr,birthStr,birth,phoneStr,emailStr,addressStr,areaStr,lineStr,weChatStr,occupationStr,getParam("KEY_STRING_LANGUAGE"), "android",favouriteGameStr);
 		request.setReqType(62);
 		return request;
 	}
 	private UtilsRequest createUtils(){
-		UtilsRequest request=new UtilsRequest(getActivity(), "app", CommonUtil.addPrefixStringByName(getActivity(),"epd_platform",getParam("area")), getParam("KEY_STRING_LANGUAGE"), "area,profession,gameType","android","2.6.8.5",getMember().getGameCode());
+		UtilsRequest request=new UtilsRequest(getActivity(), "app", CommonUtil.addPrefixStringByName(getActivity(),"epd_platform",getParam("area")), getParam("KEY_STRING_LANGUAGE"), "area,profession,gameType","android",PlatformConfig.Version.PACKAGE_VERSION,getMember().getGameCode());
 		request.setReqType(7);
 		return request;
 	}
 	/**创建领取激活码的request*/
 	private MemberGetGiftRequest createGetGiftRequest(){
-		MemberGetGiftRequest request=new MemberGetGiftRequest(getActivity(), getMember().getUid(), CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")), getMember().getSign(), getMember().getTimestamp(), getMember().getGameCode(), "app", "2.6.8.5", "reward_gift","compInfo",getParam("KEY_STRING_LANGUAGE"),"android");
+		MemberGetGiftRequest request=new MemberGetGiftRequest(getActivity(), getMember().getUid(), CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")), getMember().getSign(), getMember().getTimestamp(), getMember().getGameCode(), "app", PlatformConfig.Version.PACKAGE_VERSION, "reward_gift","compInfo",getParam("KEY_STRING_LANGUAGE"),"android");
 		request.setReqType(63);
 		return request;
 	}
@@ -607,7 +608,7 @@ public class CollectionFragment extends OptionalDoorFragment{
 				getMember().getSign(),
 				getMember().getTimestamp(),
 				getMember().getGameCode(),
-				"2.6.8.5",
+				PlatformConfig.Version.PACKAGE_VERSION,
 				"compInfo",
 				getParam("KEY_STRING_LANGUAGE"),"android");
 		request.setReqType(64);
