@@ -57,7 +57,7 @@ public class NoticesContainer extends LinearLayout {
 	/**
 	 * 是否不在显示
 	 */
-	private CheckBox changeIcon;
+	private CheckBox notShowTodayBox;
 
 	/**
 	 * width 计算下载框的宽高
@@ -191,13 +191,13 @@ public class NoticesContainer extends LinearLayout {
 		mNotVisiLayout.setOrientation(LinearLayout.HORIZONTAL);
 		mLinearLayout.addView(mNotVisiLayout, params14);
 
-		changeIcon = new CheckBox(getContext());
+		notShowTodayBox = new CheckBox(getContext());
 		LayoutParams params15 = new LayoutParams(width / 13, width / 13);
 		params15.gravity = Gravity.CENTER_VERTICAL;
 		params15.setMargins(0, 0, indeWidth / 20, 0);
-		changeIcon.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
-		changeIcon.setBackgroundResource(EfunResourceUtil.findDrawableIdByName(getContext(), "epd_notices_selected_btn_selector"));
-		mNotVisiLayout.addView(changeIcon, params15);
+		notShowTodayBox.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
+		notShowTodayBox.setBackgroundResource(EfunResourceUtil.findDrawableIdByName(getContext(), "epd_notices_selected_btn_selector"));
+		mNotVisiLayout.addView(notShowTodayBox, params15);
 
 		TextView notVisiTV = new TextView(getContext());
 		LayoutParams params16 = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
@@ -239,8 +239,8 @@ public class NoticesContainer extends LinearLayout {
 		return haveALookTV;
 	}
 
-	public CheckBox getChangeIcon() {
-		return changeIcon;
+	public CheckBox getNotShowTodayBox() {
+		return notShowTodayBox;
 	}
 
 }

@@ -317,11 +317,11 @@ public class PersonFragment extends BaseFragment {
 		if(!old_time.equals(current_time))
 		{
 	    noticeOpenFlag=true;
-	    noticesContain.getChangeIcon().setChecked(false);
+	    noticesContain.getNotShowTodayBox().setChecked(false);
 		}else
 		{
 		noticeOpenFlag=false;
-	    noticesContain.getChangeIcon().setChecked(true);
+	    noticesContain.getNotShowTodayBox().setChecked(true);
 		}
 		
 		
@@ -438,11 +438,11 @@ public class PersonFragment extends BaseFragment {
 			}
 		});
         
-        noticesContain.getChangeIcon().setOnClickListener(new OnClickListener() {
+        noticesContain.getNotShowTodayBox().setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View arg0) {
-				if(noticesContain.getChangeIcon().isChecked()){
+				if(noticesContain.getNotShowTodayBox().isChecked()){
 					ToastUtils.toast(getActivity(), EfunResourceUtil.findStringIdByName(getActivity(), "epd_notice_close_tips"));
 					EfunDatabase.saveSimpleInfo(getActivity(),"platform.db","DATA_NOTICE_FLAG_SAVE_TIME",System.currentTimeMillis());
 					noticeOpenFlag=false;

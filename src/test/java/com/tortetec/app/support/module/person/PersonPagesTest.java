@@ -102,7 +102,7 @@ public class PersonPagesTest {
 		press("Level info");
 		page.onBackPressed();
 		see("Reef Run"); // the person centre made again leaves the claimed notice out
-		notices().getChangeIcon().performClick();
+		notices().getNotShowTodayBox().performClick();
 		toast("Not shown again today");
 		page.finish();
 		open("Me");
