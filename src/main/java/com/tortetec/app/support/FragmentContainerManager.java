@@ -42,7 +42,7 @@ public class FragmentContainerManager extends FragmentActivity {
 	private String from;
 	private boolean isCanOnBack = true;
 	private NoticeWebView webView;
-	private LinearLayout frameLayout;
+	private LinearLayout rootLinearLayout;
 	private LinearLayout noticeLayout;
 	private HashMap<String, Object> map;
 	private PlatDataModule platDataModule;
@@ -68,7 +68,7 @@ public class FragmentContainerManager extends FragmentActivity {
 		ImageLoader.getInstance().init(config);
 		setContentView(EfunResourceUtil.findLayoutIdByName(this,
 				"epd_fragment_container"));
-		frameLayout = (LinearLayout) findViewById(EfunResourceUtil
+		rootLinearLayout = (LinearLayout) findViewById(EfunResourceUtil
 				.findViewIdByName(this, "rootLayout"));
 		noticeLayout = (LinearLayout) findViewById(EfunResourceUtil
 				.findViewIdByName(this, "rootLayout_notice"));
@@ -86,20 +86,20 @@ public class FragmentContainerManager extends FragmentActivity {
 		RelativeLayout rootLayout = new RelativeLayout(this);
 		container = new FrameLayout(this);
 		container.setId(EfunResourceUtil.findViewIdByName(this, "child_fragment"));
-		int[] screenvle = Screen.getAvailableScreen(this);
-		LinearLayout.LayoutParams paramssss = new LinearLayout.LayoutParams(
-				screenvle[0], screenvle[1]);
-		paramssss.gravity = Gravity.CENTER;
-		frameLayout.addView(rootLayout, paramssss);
-		RelativeLayout.LayoutParams paramsLandspace = new RelativeLayout.LayoutParams(
+		int[] screen = Screen.getAvailableScreen(this);
+		LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(
+				screen[0], screen[1]);
+		rootParams.gravity = Gravity.CENTER;
+		rootLinearLayout.addView(rootLayout, rootParams);
+		RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
-		paramsLandspace.setMargins(crossWidth / 2, crossWidth / 2,
+		containerParams.setMargins(crossWidth / 2, crossWidth / 2,
 				crossWidth / 2, crossWidth / 2);
-		rootLayout.addView(container, paramsLandspace);
-		RelativeLayout.LayoutParams paramsLandspace1 = new RelativeLayout.LayoutParams(
+		rootLayout.addView(container, containerParams);
+		RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		paramsLandspace1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		rootLayout.addView(crossImageView, paramsLandspace1);
+		closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		rootLayout.addView(crossImageView, closeParams);
 		TrackingUtils.init(this);
 		Intent intent = getIntent();
 		Bundle bundle = null;
@@ -124,16 +124,15 @@ public class FragmentContainerManager extends FragmentActivity {
 	}
 
 	public StackFragment getCurrentStackFragment() {
-		StackFragment currentStackFragment = (StackFragment) manager
+		return (StackFragment) manager
 				.findFragmentByTag("stack");
-		return currentStackFragment;
 	}
 
 	public void addFragment(Fragment fragment, String tag) {
 		// 添加fragment到容器里
-		StackFragment fragment2 = (StackFragment) manager
+		StackFragment stackFragment = (StackFragment) manager
 				.findFragmentByTag("stack");
-		FragmentManager currentFragmentManager = fragment2
+		FragmentManager currentFragmentManager = stackFragment
 				.getChildFragmentManager();
 		FragmentTransaction ft = currentFragmentManager.beginTransaction();
 		ft.setCustomAnimations(EfunResourceUtil.findAnimIdByName(this,
@@ -149,9 +148,9 @@ public class FragmentContainerManager extends FragmentActivity {
 	}
 	public void addFragmentNotToBackStack(Fragment fragment, String tag) {
 		// 添加fragment到容器里
-		StackFragment fragment2 = (StackFragment) manager
+		StackFragment stackFragment = (StackFragment) manager
 				.findFragmentByTag("stack");
-		FragmentManager currentFragmentManager = fragment2
+		FragmentManager currentFragmentManager = stackFragment
 				.getChildFragmentManager();
 		FragmentTransaction ft = currentFragmentManager.beginTransaction();
 		ft.setCustomAnimations(EfunResourceUtil.findAnimIdByName(this,
@@ -166,9 +165,9 @@ public class FragmentContainerManager extends FragmentActivity {
 	}
 	public void addFragmentNotToBackStack2(Fragment fragment, String tag) {
 		// 添加fragment到容器里
-		StackFragment fragment2 = (StackFragment) manager
+		StackFragment stackFragment = (StackFragment) manager
 				.findFragmentByTag("stack");
-		FragmentManager currentFragmentManager = fragment2
+		FragmentManager currentFragmentManager = stackFragment
 				.getChildFragmentManager();
 		FragmentTransaction ft = currentFragmentManager.beginTransaction();
 		ft.setCustomAnimations(EfunResourceUtil.findAnimIdByName(this,
@@ -181,26 +180,26 @@ public class FragmentContainerManager extends FragmentActivity {
 		ft.commit();
 		Transfer.replaceFragment(this);
 	}
-	private boolean isVisible(String name) {
-		boolean visible = false;
-		StackFragment fragment2 = (StackFragment) manager
+	private boolean isHidden(String name) {
+		boolean hidden = false;
+		StackFragment stackFragment = (StackFragment) manager
 				.findFragmentByTag("stack");
-		FragmentManager currentFragmentManager = fragment2
+		FragmentManager currentFragmentManager = stackFragment
 				.getChildFragmentManager();
 		if (currentFragmentManager.findFragmentByTag(name) != null) {
-			visible = !fragment2.getChildFragmentManager()
+			hidden = !stackFragment.getChildFragmentManager()
 					.findFragmentByTag(name).isVisible();
 		}
 
-		return visible;
+		return hidden;
 	}
 
 	@Override
 	public void onBackPressed() {
 		if (isCanOnBack) {
-			if (isVisible("summary") || isVisible("game")
-					|| isVisible("cs") || isVisible("pay")
-					|| isVisible("u_info")) {
+			if (isHidden("summary") || isHidden("game")
+					|| isHidden("cs") || isHidden("pay")
+					|| isHidden("u_info")) {
 				getCurrentStackFragment().goBack();
 			} else {
 				finish();
@@ -238,8 +237,8 @@ public class FragmentContainerManager extends FragmentActivity {
 				|| resultCode == 724) {
 			FragmentManager currentFragmentManager = ((StackFragment) manager
 					.findFragmentByTag("stack")).getChildFragmentManager();
-			Fragment fragment2 = currentFragmentManager.findFragmentByTag("cs_ask");
-			fragment2.onActivityResult(requestCode, resultCode,
+			Fragment askFragment = currentFragmentManager.findFragmentByTag("cs_ask");
+			askFragment.onActivityResult(requestCode, resultCode,
 					data);
 		}
 
