@@ -101,110 +101,110 @@ public class NoticesContainer extends LinearLayout {
 		 * TITLE Layout
 		 */
 		LinearLayout titleLayout = new LinearLayout(getContext());
-		LayoutParams params1 = new LayoutParams(LayoutParams.MATCH_PARENT,width / 12);
+		LayoutParams titleParams = new LayoutParams(LayoutParams.MATCH_PARENT,width / 12);
 		titleLayout.setOrientation(LinearLayout.HORIZONTAL);
-		mLinearLayout.addView(titleLayout, params1);
+		mLinearLayout.addView(titleLayout, titleParams);
 
 		View view = new View(getContext());
-		LayoutParams params2 = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
-		titleLayout.addView(view, params2);
+		LayoutParams spacerParams = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
+		titleLayout.addView(view, spacerParams);
 
 		backIV = new ImageView(getContext());
-		LayoutParams params3 = new LayoutParams(width / 13, width / 13);
+		LayoutParams backParams = new LayoutParams(width / 13, width / 13);
 		backIV.setBackgroundResource(EfunResourceUtil.findDrawableIdByName(getContext(), "epd_notices_close_btn_selector"));
-		titleLayout.addView(backIV, params3);
+		titleLayout.addView(backIV, backParams);
 
 		gameName = new TextView(getContext());
-		LayoutParams params4 = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-		params4.setMargins(0, indeWidth / 100, 0, 0);
+		LayoutParams gameNameParams = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
+		gameNameParams.setMargins(0, indeWidth / 100, 0, 0);
 		gameName.setTextColor(getResources().getColor(EfunResourceUtil.findColorIdByName(getContext(),"epd_text_393939")));
 		gameName.getPaint().setFakeBoldText(true);
 		gameName.setGravity(Gravity.CENTER_HORIZONTAL);
-		mLinearLayout.addView(gameName, params4);
+		mLinearLayout.addView(gameName, gameNameParams);
 
 		LinearLayout mGameContentLayout = new LinearLayout(getContext());
-		LayoutParams params5 = new LayoutParams(LayoutParams.MATCH_PARENT,width / 5);
-		params5.setMargins(0, indeWidth / 60, 0, 0);
+		LayoutParams gameContentLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT,width / 5);
+		gameContentLayoutParams.setMargins(0, indeWidth / 60, 0, 0);
 		mGameContentLayout.setOrientation(LinearLayout.HORIZONTAL);
-		mLinearLayout.addView(mGameContentLayout, params5);
+		mLinearLayout.addView(mGameContentLayout, gameContentLayoutParams);
 
 		gameIcon = new ImageView(getContext());
-		LayoutParams params6 = new LayoutParams(width / 5, width / 5);
-		params6.gravity = Gravity.CENTER_VERTICAL;
-		params6.setMargins(indeWidth / 35, 0, indeWidth / 40, 0);
-		mGameContentLayout.addView(gameIcon, params6);
+		LayoutParams gameIconParams = new LayoutParams(width / 5, width / 5);
+		gameIconParams.gravity = Gravity.CENTER_VERTICAL;
+		gameIconParams.setMargins(indeWidth / 35, 0, indeWidth / 40, 0);
+		mGameContentLayout.addView(gameIcon, gameIconParams);
 
 		ScrollView centScrollView = new ScrollView(getContext());
-		LayoutParams params7 = new LayoutParams(0, width / 5, 1);
-		params7.gravity = Gravity.CENTER_VERTICAL;
+		LayoutParams scrollParams = new LayoutParams(0, width / 5, 1);
+		scrollParams.gravity = Gravity.CENTER_VERTICAL;
 		centScrollView.setHorizontalScrollBarEnabled(false);
 		centScrollView.setVerticalScrollBarEnabled(false);
-		mGameContentLayout.addView(centScrollView, params7);
+		mGameContentLayout.addView(centScrollView, scrollParams);
 
 		gameContent = new TextView(getContext());
-		LayoutParams params8 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		LayoutParams gameContentParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		gameContent.setTextColor(getResources().getColor(EfunResourceUtil.findColorIdByName(getContext(),"epd_text_393939")));
-		centScrollView.addView(gameContent, params8);
+		centScrollView.addView(gameContent, gameContentParams);
 
 		giftIcon = new ImageView(getContext());
-		LayoutParams params9 = new LayoutParams(width / 5, width / 5);
-		params9.gravity = Gravity.CENTER_VERTICAL;
-		params9.setMargins(indeWidth / 40, 0, indeWidth / 35, 0);
+		LayoutParams giftIconParams = new LayoutParams(width / 5, width / 5);
+		giftIconParams.gravity = Gravity.CENTER_VERTICAL;
+		giftIconParams.setMargins(indeWidth / 40, 0, indeWidth / 35, 0);
 		giftIcon.setBackgroundResource(EfunResourceUtil.findDrawableIdByName(getContext(), "epd_notices_gift_btn_selector"));
-		mGameContentLayout.addView(giftIcon, params9);
+		mGameContentLayout.addView(giftIcon, giftIconParams);
 
 		rewardTime = new TextView(getContext());
-		LayoutParams params10 = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-		params10.setMargins(0, indeWidth / 60, 0, 0);
+		LayoutParams rewardTimeParams = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
+		rewardTimeParams.setMargins(0, indeWidth / 60, 0, 0);
 		rewardTime.setTextColor(getResources().getColor(EfunResourceUtil.findColorIdByName(getContext(),"epd_text_393939")));
 		rewardTime.setGravity(Gravity.CENTER_HORIZONTAL);
-		mLinearLayout.addView(rewardTime, params10);
+		mLinearLayout.addView(rewardTime, rewardTimeParams);
 
 		LinearLayout mButtonLayout = new LinearLayout(getContext());
-		LayoutParams params11 = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-		params11.setMargins(0, indeWidth / 60, 0, 0);
+		LayoutParams buttonLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
+		buttonLayoutParams.setMargins(0, indeWidth / 60, 0, 0);
 		mButtonLayout.setOrientation(LinearLayout.HORIZONTAL);
-		mLinearLayout.addView(mButtonLayout, params11);
+		mLinearLayout.addView(mButtonLayout, buttonLayoutParams);
 
 		changeTV = new TextView(getContext());
-		LayoutParams params12 = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
+		LayoutParams changeParams = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		changeTV.setTextColor(Color.WHITE);
 		changeTV.setText(EfunResourceUtil.findStringIdByName(getContext(),"epd_notice_change_one"));
 		changeTV.setGravity(Gravity.CENTER);
 		changeTV.setPadding(width / 30, width / 30, width / 30, width / 30);
 		changeTV.setBackgroundResource(EfunResourceUtil.findDrawableIdByName(getContext(), "epd_notices_btn_bg_selector"));
-		mButtonLayout.addView(changeTV, params12);
+		mButtonLayout.addView(changeTV, changeParams);
 
 		haveALookTV = new TextView(getContext());
-		LayoutParams params13 = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-		params13.setMargins(indeWidth / 18, 0, 0, 0);
+		LayoutParams haveALookParams = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
+		haveALookParams.setMargins(indeWidth / 18, 0, 0, 0);
 		haveALookTV.setTextColor(Color.WHITE);
 		haveALookTV.setText(EfunResourceUtil.findStringIdByName(getContext(),"epd_notice_go_to_look"));
 		haveALookTV.setGravity(Gravity.CENTER);
 		haveALookTV.setPadding(width / 30, width / 30, width / 30, width / 30);
 		haveALookTV.setBackgroundResource(EfunResourceUtil.findDrawableIdByName(getContext(), "epd_notices_btn_bg_selector"));
-		mButtonLayout.addView(haveALookTV, params13);
+		mButtonLayout.addView(haveALookTV, haveALookParams);
 
 		LinearLayout mNotVisiLayout = new LinearLayout(getContext());
-		LayoutParams params14 = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-		params14.setMargins(0, indeWidth / 80, 0, indeWidth / 80);
+		LayoutParams notShowLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
+		notShowLayoutParams.setMargins(0, indeWidth / 80, 0, indeWidth / 80);
 		mNotVisiLayout.setOrientation(LinearLayout.HORIZONTAL);
-		mLinearLayout.addView(mNotVisiLayout, params14);
+		mLinearLayout.addView(mNotVisiLayout, notShowLayoutParams);
 
 		notShowTodayBox = new CheckBox(getContext());
-		LayoutParams params15 = new LayoutParams(width / 13, width / 13);
-		params15.gravity = Gravity.CENTER_VERTICAL;
-		params15.setMargins(0, 0, indeWidth / 20, 0);
+		LayoutParams notShowTodayBoxParams = new LayoutParams(width / 13, width / 13);
+		notShowTodayBoxParams.gravity = Gravity.CENTER_VERTICAL;
+		notShowTodayBoxParams.setMargins(0, 0, indeWidth / 20, 0);
 		notShowTodayBox.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
 		notShowTodayBox.setBackgroundResource(EfunResourceUtil.findDrawableIdByName(getContext(), "epd_notices_selected_btn_selector"));
-		mNotVisiLayout.addView(notShowTodayBox, params15);
+		mNotVisiLayout.addView(notShowTodayBox, notShowTodayBoxParams);
 
 		TextView notVisiTV = new TextView(getContext());
-		LayoutParams params16 = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
+		LayoutParams notShowTextParams = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		notVisiTV.setTextColor(getResources().getColor(EfunResourceUtil.findColorIdByName(getContext(),"epd_text_393939")));
 		notVisiTV.setText(EfunResourceUtil.findStringIdByName(getContext(),"epd_notice_text_not_show_today"));
-		params16.gravity = Gravity.CENTER_VERTICAL;
-		mNotVisiLayout.addView(notVisiTV, params16);
+		notShowTextParams.gravity = Gravity.CENTER_VERTICAL;
+		mNotVisiLayout.addView(notVisiTV, notShowTextParams);
 	}
 
 	public ImageView getBackIV() {
