@@ -74,26 +74,26 @@ public class GameGiftFragment extends CoerciveDoorFragment {
 		super.onSuccess(requestType, response);
 		if (requestType == 4) {
 			// 加载礼包成功
-			GiftResponse fgListResp = (GiftResponse) response;// 成功获取了礼包列表
+			GiftResponse giftResponse = (GiftResponse) response;// 成功获取了礼包列表
 			if (gifts == null) {
-				gifts = fgListResp.getData();
+				gifts = giftResponse.getData();
 			} else {
-				gifts.addAll(fgListResp.getData());
+				gifts.addAll(giftResponse.getData());
 			}
-			adapter.appendGifts(fgListResp.getData());
+			adapter.appendGifts(giftResponse.getData());
 			listView.completePaging();
 			currentPage++;
-			if (fgListResp.getPageInfo().getPageIndex() == fgListResp.getPageInfo().getTotalPage()) {
+			if (giftResponse.getPageInfo().getPageIndex() == giftResponse.getPageInfo().getTotalPage()) {
 				listView.setEnable(false);
 			}
 		} else if (requestType == 42) {
-			GetGiftSerialResponse getFgSeResp = (GetGiftSerialResponse) response;
-			if (getFgSeResp.getData().getCode().equals("1000")) {
-				ToastUtils.toast(getActivity(), getFgSeResp.getData().getSerial());
+			GetGiftSerialResponse serialResponse = (GetGiftSerialResponse) response;
+			if (serialResponse.getData().getCode().equals("1000")) {
+				ToastUtils.toast(getActivity(), serialResponse.getData().getSerial());
 				gifts.get(current).setUserHasGot(1);
 				adapter.refresh();
 			} else {
-				ToastUtils.toast(getActivity(), getFgSeResp.getData().getMessage());
+				ToastUtils.toast(getActivity(), serialResponse.getData().getMessage());
 			}
 		}
 	}
@@ -119,7 +119,7 @@ public class GameGiftFragment extends CoerciveDoorFragment {
 		GiftRequest giftRequest = new GiftRequest(getActivity(),// context
 		            CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")), // platformCode
 		            ("" + currentPage), // pageIndex
-		            ("" + pageSize), // pageSize
+		            pageSize, // pageSize
 		            getMember().getUid(), // uid
 		            getMember().getSign(), // sign
 		            getMember().getTimestamp(), // timestamp

@@ -88,15 +88,15 @@ public class OwnedGiftFragment extends CoerciveDoorFragment {
 	@Override
 	public void onSuccess(final int requestType, final BaseResponse response) {
 		super.onSuccess(requestType, response);
-		GiftOwnedResponse fgOListResp = (GiftOwnedResponse) response;// 成功获取了激活码礼包列表
-		adapter.appendGifts(fgOListResp.getData());
+		GiftOwnedResponse ownedResponse = (GiftOwnedResponse) response;// 成功获取了激活码礼包列表
+		adapter.appendGifts(ownedResponse.getData());
 		if (isPortrait) {
 			listView.completePaging();
 		} else {
 			gridListView.completePaging();
 		}
 		currentPage++;
-		if (fgOListResp.getPageInfo().getPageIndex() == fgOListResp.getPageInfo().getTotalPage()) {
+		if (ownedResponse.getPageInfo().getPageIndex() == ownedResponse.getPageInfo().getTotalPage()) {
 			if (isPortrait) {
 				listView.setEnable(false);
 			} else {
@@ -141,7 +141,7 @@ public class OwnedGiftFragment extends CoerciveDoorFragment {
 		            getMember().getSign(), // sign
 		            getMember().getTimestamp(), // timestamp
 		            "" + currentPage, // pageIndex
-		            "" + pageSize, // pageSize
+		            pageSize, // pageSize
 		            getMember().getAccountName(), // accountName
 		            "phone", // device
 		            CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")), // platform

@@ -107,20 +107,20 @@ public class GameGiftAdapter extends BaseAdapter {
 			}
 
 		});
-		Gift onGift = gifts.get(position);
-		if (onGift.getUserHasGot() == USER_HAS_GOT) {
+		Gift gift = gifts.get(position);
+		if (gift.getUserHasGot() == USER_HAS_GOT) {
 			holder.markButton.setMarkTextSize(5);
 			holder.markButton.setMarks(EfunResourceUtil.findStringIdByName(context, "epd_gift_has_got"), 5, EfunResourceUtil.getResourcesIdByName(context, "dimen", "epd_size_40"));
 			holder.markButton.setVisibility(View.VISIBLE);
 		} else {
 			holder.markButton.setVisibility(View.GONE);
 		}
-		ImageLoader.getInstance().displayImage(onGift.getIcon(), holder.mGameGiftItemContainer.getIconView(), options);
-		holder.giftName.setText(onGift.getGoodsName());
-		holder.gameName.setText(onGift.getGameName());
-		holder.giftCount.setText(""+(onGift.getTotal()-onGift.getHasUse()));
-		holder.giftDes.setText(onGift.getAwardDesc());
-		holder.giftGotRule.setText(onGift.getAwardRule());
+		ImageLoader.getInstance().displayImage(gift.getIcon(), holder.mGameGiftItemContainer.getIconView(), options);
+		holder.giftName.setText(gift.getGoodsName());
+		holder.gameName.setText(gift.getGameName());
+		holder.giftCount.setText(""+(gift.getTotal()-gift.getHasUse()));
+		holder.giftDes.setText(gift.getAwardDesc());
+		holder.giftGotRule.setText(gift.getAwardRule());
 		holder.gotGift.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -128,11 +128,11 @@ public class GameGiftAdapter extends BaseAdapter {
 				mGetNowOnClick.onClickItem(position);
 			}
 		});
-		String endTime = onGift.getActiveEndTime();
+		String endTime = gift.getActiveEndTime();
 		try {
-			endTime = TimeFormat.string2Date(onGift.getActiveEndTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+			endTime = TimeFormat.string2Date(gift.getActiveEndTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
 		} catch (Exception e) {
-			endTime = onGift.getActiveEndTime();
+			endTime = gift.getActiveEndTime();
 		} finally {
 			holder.activityEndTime.setText(endTime);
 		}

@@ -27,12 +27,12 @@ public class OwnedGiftAdapter extends BaseAdapter {
 
 	private Context context;
 
-	private boolean isProtrait;
+	private boolean isPortrait;
 
 	public OwnedGiftAdapter(Context context) {
 		this.context = context;
 		gifts = new ArrayList<GiftOwned>();
-		isProtrait = Screen.isPortrait(context);
+		isPortrait = Screen.isPortrait(context);
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public class OwnedGiftAdapter extends BaseAdapter {
 
 		final String secret = gift.getSecretCode();
 		if (TextUtils.isEmpty(secret)) {
-			if (isProtrait) {
+			if (isPortrait) {
 				holder.secretLayout.setVisibility(View.GONE);
 			} else {
 				holder.secretLayout.setVisibility(View.GONE);
@@ -127,13 +127,13 @@ public class OwnedGiftAdapter extends BaseAdapter {
 			});
 		}
 
-		String endTime = "" + gift.getRewardTime();
+		String gotTime = "" + gift.getRewardTime();
 		try {
-			endTime = TimeFormat.long2Date(gift.getRewardTime(), "yyyy-MM-dd");
+			gotTime = TimeFormat.long2Date(gift.getRewardTime(), "yyyy-MM-dd");
 		} catch (Exception e) {
-			endTime = "" + gift.getRewardTime();
+			gotTime = "" + gift.getRewardTime();
 		} finally {
-			holder.gotGiftTime.setText(endTime);
+			holder.gotGiftTime.setText(gotTime);
 		}
 		return convertView;
 	}
@@ -159,8 +159,8 @@ public class OwnedGiftAdapter extends BaseAdapter {
 	private void copy(String content) {
 		TrackingUtils.track("礼包中心", "序列号复制", PlatformManager.getInstance().getMember().getGameCode());
 		// 得到剪贴板管理器
-		ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-		cmb.setText(content);
+		ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+		clipboard.setText(content);
 		ToastUtils.toast(context, EfunResourceUtil.findStringByName(context, "epd_copy_successfully"));
 
 	}
