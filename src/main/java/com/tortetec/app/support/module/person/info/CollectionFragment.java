@@ -82,9 +82,9 @@ public class CollectionFragment extends OptionalDoorFragment{
 	/**职业的文字数组*/
 	private String[] occupationParams;
 	
-	private String[] favoutiteGameParams;
+	private String[] favouriteGameParams;
 	/**选择多个最爱游戏对话框*/
-	private Dialog favoutiteGameDialog;
+	private Dialog favouriteGameDialog;
 	/**选择地区对话框*/
 	private Dialog areaDialog;
 	/**选择职业对话框*/
@@ -250,11 +250,11 @@ public class CollectionFragment extends OptionalDoorFragment{
 			@Override
 			public void onClick(View view) {
 				if(favouriteGameArray!=null){
-					favoutiteGameParams=new String[favouriteGameArray.size()];
+					favouriteGameParams=new String[favouriteGameArray.size()];
 					for(int i=0;i<favouriteGameArray.size();i++){
-						favoutiteGameParams[i]=favouriteGameArray.get(i).getValue();
+						favouriteGameParams[i]=favouriteGameArray.get(i).getValue();
 					}
-					favoutiteGameDialog=DialogUtil.paramListMultiCheckDialog(
+					favouriteGameDialog=DialogUtil.paramListMultiCheckDialog(
 							getActivity(), favouriteGameArray,transString(favouriteGameStr),new DialogUtil.OnMultiDialogSelect() {
 								
 								@Override
@@ -266,7 +266,7 @@ public class CollectionFragment extends OptionalDoorFragment{
 										//最多选择三个游戏
 										ToastUtils.toast(getActivity(), EfunResourceUtil.findStringByName(getActivity(), "epd_collect_error_like_game"));
 									}else{
-										favoutiteGameDialog.dismiss();
+										favouriteGameDialog.dismiss();
 										String keys="";
 										String gameTypes="";
 										for(int i=0;i<keysList.size();i++){
@@ -524,8 +524,8 @@ public class CollectionFragment extends OptionalDoorFragment{
 	 * 根据是否已领取激活码和用户是否填写过资料，
 	 * 设置领取、保存、修改按钮的显示及资料是否可编辑
 	 */
-	private void changeButtonStatus(boolean calendar) {
-		if(!calendar){
+	private void changeButtonStatus(boolean giftReceived) {
+		if(!giftReceived){
 			if(!CommonUtil.checkMemberGiftStatue(getActivity())){
 				memberInfo.setGetAward(true);
 			}
