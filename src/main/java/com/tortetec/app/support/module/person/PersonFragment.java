@@ -57,11 +57,11 @@ public class PersonFragment extends BaseFragment {
 	private TextView vid;
 	private TextView level;
 	private TextView experience;
-	private TextView nextExpStore;
+	private TextView nextExpTips;
 	private TextView medal;
 	private TextView levelInfo;
 	private TextView medalInfo;
-	private TextView verSion;
+	private TextView version;
 	private TextView vip;
 	private TextView vipInfo;
 
@@ -104,11 +104,11 @@ public class PersonFragment extends BaseFragment {
 		vid = (TextView) v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "vid"));
 		level = (TextView) v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "level"));
 		experience = (TextView) v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "exp"));
-		nextExpStore = (TextView) v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "next_exp_tips"));
+		nextExpTips = (TextView) v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "next_exp_tips"));
 		medal = (TextView) v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(),"medal"));
 		levelInfo = (TextView) v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "level_info"));
 		medalInfo = (TextView) v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "medal_info"));
-		verSion=(TextView) v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "persion_version_des"));
+		version=(TextView) v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "persion_version_des"));
 		
 		collectDataDes = (TextView) v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "collect_data_des"));
 		giftCenter = (LinearLayout) v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "gift_center"));
@@ -127,11 +127,11 @@ public class PersonFragment extends BaseFragment {
 
 		level.setText(EfunResourceUtil.findStringByName(getActivity(), "epd_level")+getMember().getMemberLevel());
 		experience.setText(EfunResourceUtil.findStringByName(getActivity(), "epd_person_exp")+getMember().getExperienceValue());
-		nextExpStore.setText("("+EfunResourceUtil.findStringByName(getActivity(), "epd_person_exp_tips_1")+(getMember().getLevelupExp()-getMember().getCurrentExp())+EfunResourceUtil.findStringByName(getActivity(), "epd_person_exp_tips_2")+")");
+		nextExpTips.setText("("+EfunResourceUtil.findStringByName(getActivity(), "epd_person_exp_tips_1")+(getMember().getLevelupExp()-getMember().getCurrentExp())+EfunResourceUtil.findStringByName(getActivity(), "epd_person_exp_tips_2")+")");
 
 		medal.setText(EfunResourceUtil.findStringByName(getActivity(),"epd_medal")+getMember().getGoldValue());
 		
-		verSion.setText("V 2.6.8.5");
+		version.setText("V 2.6.8.5");
 		
 		//根据是否领取过礼包 显示详细信息
 		if (CommonUtil.checkMemberGiftStatue(getActivity())) {
@@ -337,7 +337,7 @@ public class PersonFragment extends BaseFragment {
 		initNotices();
 	
 		if(getMember().getUid()!=null){
-			requestData(createNotictesTasksRequest());
+			requestData(createNoticesTasksRequest());
 			}
 			
 	}
@@ -362,7 +362,7 @@ public class PersonFragment extends BaseFragment {
 				if(noticesList.get(currentNotices).getCurrentState().equals("0")){					
 					ToastUtils.toast(getActivity(), EfunResourceUtil.findStringIdByName(getActivity(), "epd_notice_toast_error_gift"));
 				}else if(noticesList.get(currentNotices).getCurrentState().equals("1")){
-					requestData(createNotictesGetGiftRequest(noticesList.get(currentNotices).getGameBean().getGameCode()));
+					requestData(createNoticesGetGiftRequest(noticesList.get(currentNotices).getGameBean().getGameCode()));
 				}else if(noticesList.get(currentNotices).getCurrentState().equals("2")){
 					ToastUtils.toast(getActivity(), EfunResourceUtil.findStringIdByName(getActivity(), "epd_notice_get_gift_success"));
 				}	
@@ -377,7 +377,7 @@ public class PersonFragment extends BaseFragment {
 			@Override
 			public void onClick(View arg0) {
 				if(getMember().getUid()!=null){
-					requestData(createNotictesDownLoadStaticsRequest(noticesList.get(currentNotices).getGameBean().getGameCode()));
+					requestData(createNoticesDownLoadStaticsRequest(noticesList.get(currentNotices).getGameBean().getGameCode()));
 				}
 
 			}
@@ -389,7 +389,7 @@ public class PersonFragment extends BaseFragment {
 			public void onClick(View arg0) {
 				if(getMember().getUid()!=null){
 
-					requestData(createNotictesDownLoadStaticsRequest(noticesList.get(currentNotices).getGameBean().getGameCode()));
+					requestData(createNoticesDownLoadStaticsRequest(noticesList.get(currentNotices).getGameBean().getGameCode()));
 				}
 				
 				
@@ -404,7 +404,7 @@ public class PersonFragment extends BaseFragment {
 			public void onClick(View arg0) {
 				if(getMember().getUid()!=null){
 
-					requestData(createNotictesDownLoadStaticsRequest(noticesList.get(currentNotices).getGameBean().getGameCode()));
+					requestData(createNoticesDownLoadStaticsRequest(noticesList.get(currentNotices).getGameBean().getGameCode()));
 				}
 				
 			}
@@ -432,7 +432,7 @@ public class PersonFragment extends BaseFragment {
 			@Override
 			public void onClick(View arg0) {
 				if(getMember().getUid()!=null){
-					requestData(createNotictesDownLoadStaticsRequest(noticesList.get(currentNotices).getGameBean().getGameCode()));	
+					requestData(createNoticesDownLoadStaticsRequest(noticesList.get(currentNotices).getGameBean().getGameCode()));	
 				}
 				
 			}
@@ -638,7 +638,7 @@ public class PersonFragment extends BaseFragment {
 	/**
 	 * 公告任务请求
 	 */
-private NoticesTasksRequest createNotictesTasksRequest() {
+private NoticesTasksRequest createNoticesTasksRequest() {
 		NoticesTasksRequest request=new NoticesTasksRequest(getActivity(),getMember().getUid(),"phone",CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")),"android",getMember().getGameCode(),PlatformConfig.Version.PACKAGE_VERSION,getParam("KEY_STRING_LANGUAGE"),getMember().getSign(),getMember().getTimestamp());
 		request.setReqType(91);
 		return request;
@@ -647,7 +647,7 @@ private NoticesTasksRequest createNotictesTasksRequest() {
 /**
  * 下载事件打点
  */
-private ActivityExtensionDownloadRequest createNotictesDownLoadStaticsRequest(String gameCode) {
+private ActivityExtensionDownloadRequest createNoticesDownLoadStaticsRequest(String gameCode) {
 	ActivityExtensionDownloadRequest request=new ActivityExtensionDownloadRequest(getActivity(), gameCode, getMember().getUid(), "android", getMember().getGameCode(), getMember().getSign(), getMember().getTimestamp(),PlatformConfig.Version.PACKAGE_VERSION,getParam("KEY_STRING_LANGUAGE"));
 	request.setReqType(92);
 	return request;
@@ -656,7 +656,7 @@ private ActivityExtensionDownloadRequest createNotictesDownLoadStaticsRequest(St
 /**
  * 领取礼包事件
  */
-private ActivityExtensionGiftRequest createNotictesGetGiftRequest(String gameCode) {
+private ActivityExtensionGiftRequest createNoticesGetGiftRequest(String gameCode) {
 	ActivityExtensionGiftRequest request=new ActivityExtensionGiftRequest(getActivity(), getMember().getUid(), "phone", CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")), getMember().getGameCode(), gameCode,"","", getMember().getSign(), getMember().getTimestamp(),PlatformConfig.Version.PACKAGE_VERSION,getParam("KEY_STRING_LANGUAGE"));
 	request.setReqType(93);
 	return request;
