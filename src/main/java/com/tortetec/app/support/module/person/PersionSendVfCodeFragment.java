@@ -137,12 +137,12 @@ public class PersionSendVfCodeFragment extends VfBaseFragment {
 
     String phone_mail;
 
-    Timer t;
+    Timer timer;
 
     private void timingSecond() {
-        if (t == null) {
+        if (timer == null) {
             L.d("timingSecond");
-            t = new Timer();
+            timer = new Timer();
 
             final String timingString = getActivity().getString(R.string.eee_text_vf_phone_emial_28);
             TimerTask task = new TimerTask() {
@@ -162,15 +162,15 @@ public class PersionSendVfCodeFragment extends VfBaseFragment {
                                 chongxinfasongTextView.setClickable(true);
                                 chongxinfasongTextView.setSelected(true);
                                 chongxinfasongTextView.setText(timingString);
-                                t.cancel();
-                                t = null;
+                                timer.cancel();
+                                timer = null;
                             }
                         }
                     });
 
                 }
             };
-            t.schedule(task, 1, 1000);
+            timer.schedule(task, 1, 1000);
             if (null != chongxinfasongTextView) {
                 chongxinfasongTextView.setClickable(false);
                 chongxinfasongTextView.setSelected(false);
@@ -196,9 +196,9 @@ public class PersionSendVfCodeFragment extends VfBaseFragment {
     public void onDestroy() {
         super.onDestroy();
         Log.e("TAG", "PersionSendVfCodeFragment onDestroy");
-        if (t != null) {
-            t.cancel();
-            t = null;
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
     }
 
