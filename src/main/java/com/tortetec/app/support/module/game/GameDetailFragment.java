@@ -58,7 +58,7 @@ public class GameDetailFragment extends CoerciveDoorFragment implements Observab
         gameBannerContainer = (GameBannerContainer) view.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "game_banner_container"));
         gameDetailContainer = (GameDetailContainer) view.findViewById(EfunResourceUtil.findViewIdByName(getActivity(),
                 "game_detail_container"));
-        titleBarView = (View) view.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "title"));
+        titleBarView = view.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "title"));
         titleView = (TextView) view.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "title_text"));
         descriptView = (TextView) view.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "description"));
 

@@ -123,8 +123,7 @@ public class GameFragment extends CoerciveDoorFragment {
     }
 
     private GameRequest createRequest(int currentPage) {
-        int requestPage = currentPage;
-        GameRequest gameRequest = new GameRequest(getActivity(), String.valueOf(requestPage), pageSize, CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")),
+        GameRequest gameRequest = new GameRequest(getActivity(), String.valueOf(currentPage), pageSize, CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")),
                 getMember().getGameCode(), PlatformConfig.Version.PACKAGE_VERSION, getParam("KEY_STRING_LANGUAGE"), "android");
 
         gameRequest.setReqType(2);
