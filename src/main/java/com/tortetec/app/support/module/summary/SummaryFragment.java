@@ -60,7 +60,7 @@ public class SummaryFragment extends CoerciveDoorFragment implements ObservableS
     @Override
     public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
         if (scrollY > 10) {
-            titleView.setTextColor(0xFFFFFFFF);
+            titleView.setTextColor(Color.WHITE);
             titleBarView.setBackgroundColor(getResources().getColor(
                     EfunResourceUtil.findColorIdByName(getActivity(), "epd_primaryColor")));
         } else {
