@@ -50,8 +50,8 @@ public class CsReplyFragment extends OptionalDoorFragment{
     private int deleteIndex;
     private int deleteCounts;
     private ReplyCountLinstener mCountLinstener;
-    private static final String isSingleDelete = "singleDelete";
-    private static final String isManyDelete = "manyDelete";
+    private static final String SINGLE_DELETE = "singleDelete";
+    private static final String MANY_DELETE = "manyDelete";
     private ArrayList<Integer> singleCheckdatas;
 
     @Override
@@ -132,7 +132,7 @@ public class CsReplyFragment extends OptionalDoorFragment{
                 if (datas.size() > 0) {
                     String tgppids = getDeleteTgppids();
                     if (!tgppids.equals("")) {
-                        dialog(isManyDelete, 0, tgppids);
+                        dialog(MANY_DELETE, 0, tgppids);
                     }
                 }
 
@@ -143,7 +143,7 @@ public class CsReplyFragment extends OptionalDoorFragment{
             @Override
             public void onClick(int position) {
                 //删除数据
-                dialog(isSingleDelete, position, null);
+                dialog(SINGLE_DELETE, position, null);
 
             }
         });
@@ -310,11 +310,11 @@ public class CsReplyFragment extends OptionalDoorFragment{
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                if (flag.equals(isSingleDelete)) {
+                if (flag.equals(SINGLE_DELETE)) {
                     TrackingUtils.track("我的问题(页面有再细分的)","滑动删除键",getMember().getGameCode());
                     deleteIndex = position;
                     requestData(createDeleteRequest(datas.get(position).getTgppid(), 55));
-                } else if (flag.equals(isManyDelete)) {
+                } else if (flag.equals(MANY_DELETE)) {
                     TrackingUtils.track("我的问题(页面有再细分的)","删除(全删)",getMember().getGameCode());
                     requestData(createDeleteRequest(tgppid, 58));
                 }
