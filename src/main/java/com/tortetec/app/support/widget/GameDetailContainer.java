@@ -87,11 +87,11 @@ public class GameDetailContainer extends LinearLayout {
 		LayoutParams params = new LayoutParams(iconSize, iconSize);
 		addView(iconView, params);
 		LinearLayout centerLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(EfunResourceUtil.findLayoutIdByName(getContext(), "epd_game_detail_others"), null);
-		LayoutParams params1 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+		LayoutParams centerParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		int margins = getResources().getDimensionPixelSize(EfunResourceUtil.getResourcesIdByName(getContext(), "dimen", "epd_size_10"));
-		params1.setMargins(margins, margins, margins, margins);
-		params1.gravity = Gravity.CENTER_VERTICAL;
-		addView(centerLayout, params1);
+		centerParams.setMargins(margins, margins, margins, margins);
+		centerParams.gravity = Gravity.CENTER_VERTICAL;
+		addView(centerLayout, centerParams);
 		gameNameView = (TextView) centerLayout.findViewById(EfunResourceUtil.findViewIdByName(getContext(), "name"));
 		gameVersionView = (TextView) centerLayout.findViewById(EfunResourceUtil.findViewIdByName(getContext(), "version"));
 		packageSizeView = (TextView) centerLayout.findViewById(EfunResourceUtil.findViewIdByName(getContext(), "size"));

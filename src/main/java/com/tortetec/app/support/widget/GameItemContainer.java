@@ -88,8 +88,8 @@ public class GameItemContainer extends LinearLayout {
 		}
 		addView(iconView, params);
 		LinearLayout detailLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(EfunResourceUtil.findLayoutIdByName(getContext(), "epd_game_item_texts"), null);
-		LayoutParams params1 = new LayoutParams(LayoutParams.MATCH_PARENT, (int) (iconSize / detailEach));
-		addView(detailLayout, params1);
+		LayoutParams detailParams = new LayoutParams(LayoutParams.MATCH_PARENT, (int) (iconSize / detailEach));
+		addView(detailLayout, detailParams);
 		titleView = (TextView) detailLayout.findViewById(EfunResourceUtil.findViewIdByName(getContext(), "title"));
 		descriptView = (TextView) detailLayout.findViewById(EfunResourceUtil.findViewIdByName(getContext(), "content"));
 		downloadView = (TextView) detailLayout.findViewById(EfunResourceUtil.findViewIdByName(getContext(), "download"));
