@@ -203,7 +203,7 @@ public class CsReplyFragment extends OptionalDoorFragment{
                     mDeleteAll.setVisibility(View.VISIBLE);
                     adapter.refreshDatas(datas);
                 } else {
-                    adapter.appendProblems(replyResponse.getData().getmReplyQuestions());
+                    adapter.appendQuestions(replyResponse.getData().getmReplyQuestions());
                 }
                 if (!(endIndex != replyResponse.getData().getTotal() - 1) ||
                         (endIndex > replyResponse.getData().getTotal() - 1)) {
@@ -221,7 +221,7 @@ public class CsReplyFragment extends OptionalDoorFragment{
                 startIndex -= 1;
                 endIndex = startIndex + itemCounts - 1;
                 datas.remove(deleteIndex);
-                adapter.removeView(deleteIndex);
+                adapter.removeItem(deleteIndex);
             }
         } else if (reqType == 58) {
             CsReplyDeleteResponse deleteResponse = (CsReplyDeleteResponse) data;

@@ -36,7 +36,7 @@ public class CsReplyListAdapter extends BaseAdapter {
         isEidtStatus = false;
     }
 
-    public void appendProblems(ArrayList<ReplyQuestion> datas) {
+    public void appendQuestions(ArrayList<ReplyQuestion> datas) {
         this.datas.addAll(datas);
         notifyDataSetChanged();
     }
@@ -68,7 +68,7 @@ public class CsReplyListAdapter extends BaseAdapter {
     }
 
 
-    public void removeView(int index) {
+    public void removeItem(int index) {
         datas.remove(index);
         notifyDataSetChanged();
     }
