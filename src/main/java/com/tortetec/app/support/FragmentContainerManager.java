@@ -144,7 +144,7 @@ public class FragmentContainerManager extends FragmentActivity {
 				fragment, tag);
 		ft.addToBackStack(null);
 		ft.commit();
-		Transfer.replaceFragment(this);
+		Transfer.hideSoftInput(this);
 	}
 	public void addFragmentNotToBackStack(Fragment fragment, String tag) {
 		// 添加fragment到容器里
@@ -161,7 +161,7 @@ public class FragmentContainerManager extends FragmentActivity {
 		ft.replace(EfunResourceUtil.findViewIdByName(this, "child_fragment"),
 				fragment, tag);
 		ft.commit();
-		Transfer.replaceFragment(this);
+		Transfer.hideSoftInput(this);
 	}
 	public void addFragmentNotToBackStack2(Fragment fragment, String tag) {
 		// 添加fragment到容器里
@@ -178,7 +178,7 @@ public class FragmentContainerManager extends FragmentActivity {
 		ft.replace(EfunResourceUtil.findViewIdByName(this, "child_fragment"),
 				fragment, tag);
 		ft.commit();
-		Transfer.replaceFragment(this);
+		Transfer.hideSoftInput(this);
 	}
 	private boolean isHidden(String name) {
 		boolean hidden = false;

@@ -12,7 +12,7 @@ import com.tortetec.app.support.module.person.PersonFragment;
 public class Transfer {
 
 	/** 换页时收起软键盘 */
-	public static void replaceFragment(Activity activity) {
+	public static void hideSoftInput(Activity activity) {
 		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (imm != null) {
 			imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
