@@ -31,23 +31,23 @@ import librarys.utils.UrlUtils;
 
 public class PlatformControlApi {
     public static void start(final Context context, final HashMap<String, String>  floatMap, final HashMap<String, Object> userMap, final HashMap<String, String>  payMap) {
-        String pixStr = payMap.get("area");
+        String area = payMap.get("area");
         HashMap<String, String> urlMap = new HashMap<>();
         urlMap.put(DESCoder.deCode(context, EfunResourceUtil.findStringByName(context, "epd_key_platform")),
-                CommonUtil.addPrefixStringByName(context, "epd_url_platform", pixStr));
+                CommonUtil.addPrefixStringByName(context, "epd_url_platform", area));
         urlMap.put(DESCoder.deCode(context, EfunResourceUtil.findStringByName(context, "epd_key_web")),
-                CommonUtil.addPrefixStringByName(context, "epd_url_web", pixStr));
+                CommonUtil.addPrefixStringByName(context, "epd_url_web", area));
         urlMap.put(DESCoder.deCode(context, EfunResourceUtil.findStringByName(context, "epd_key_game")),
-                CommonUtil.addPrefixStringByName(context, "epd_url_game", pixStr));
+                CommonUtil.addPrefixStringByName(context, "epd_url_game", area));
         urlMap.put(DESCoder.deCode(context, EfunResourceUtil.findStringByName(context, "epd_key_pay")),
-                CommonUtil.addPrefixStringByName(context, "epd_url_pay", pixStr));
+                CommonUtil.addPrefixStringByName(context, "epd_url_pay", area));
         urlMap.put(DESCoder.deCode(context, EfunResourceUtil.findStringByName(context, "epd_key_img_upload")),
-                CommonUtil.addPrefixStringByName(context, "epd_url_img", pixStr));
+                CommonUtil.addPrefixStringByName(context, "epd_url_img", area));
         urlMap.put(DESCoder.deCode(context, EfunResourceUtil.findStringByName(context, "epd_key_fb")),
-                CommonUtil.addPrefixStringByName(context, "epd_url_fb", pixStr));
-        String cdnPath = CommonUtil.addPrefixStringByName(context, "epd_path_cdn", pixStr);
-        String serverPath = CommonUtil.addPrefixStringByName(context, "epd_path_server", pixStr);
-        String platformTypePath = CommonUtil.addPrefixStringByName(context, "epd_path_platform_type", pixStr);
+                CommonUtil.addPrefixStringByName(context, "epd_url_fb", area));
+        String cdnPath = CommonUtil.addPrefixStringByName(context, "epd_path_cdn", area);
+        String serverPath = CommonUtil.addPrefixStringByName(context, "epd_path_server", area);
+        String platformTypePath = CommonUtil.addPrefixStringByName(context, "epd_path_platform_type", area);
         String gameCodeAsPath = payMap.get("gameCode");
         
         UrlUtils.initUrl(context, cdnPath, serverPath, platformTypePath, gameCodeAsPath, urlMap, new OnCompleteListener() {
@@ -126,7 +126,7 @@ public class PlatformControlApi {
                             if (floatResponse.getData() != null) {
                                 EfunLogUtil.logI("platform", "message:" + floatResponse.getData().getMessage());
                                 if (floatResponse.getData().getCode().equals("1")) {
-                                    final ArrayList<FloatItemBean> mbuttons = floatResponse.getData().getButtons();
+                                    final ArrayList<FloatItemBean> buttons = floatResponse.getData().getButtons();
                                     request.setReqType(6);
                                     proxy.setRequestBean(request);
                                     proxy.execute(new CommendCallBack() {
@@ -142,9 +142,9 @@ public class PlatformControlApi {
                                                     MemberRole memberRole = new MemberRole(serverCodeSec, roleIdSec);
                                                     member.setMemberRole(memberRole);
                                                     ConfigInfoUtils.initPlatformConfigs(context);
-                                                    onCompleteListener1.obeyed(true, member, address,mbuttons);
+                                                    onCompleteListener1.obeyed(true, member, address,buttons);
                                                 } else {
-                                                    onCompleteListener1.obeyed(false, null, null,mbuttons);
+                                                    onCompleteListener1.obeyed(false, null, null,buttons);
                                                 }
                                             }
                                         }
