@@ -309,12 +309,12 @@ public class PersonFragment extends BaseFragment {
 		}
 		
 		
-		long oldtime=EfunDatabase.getSimpleLong(getActivity(), "platform.db", "DATA_NOTICE_FLAG_SAVE_TIME");		
-		SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
-		String old_time=sf.format(Long.valueOf(oldtime));
-		String current_time=sf.format(Long.valueOf(System.currentTimeMillis()));
+		long hiddenTime=EfunDatabase.getSimpleLong(getActivity(), "platform.db", "DATA_NOTICE_FLAG_SAVE_TIME");		
+		SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+		String hiddenDay=dayFormat.format(Long.valueOf(hiddenTime));
+		String today=dayFormat.format(Long.valueOf(System.currentTimeMillis()));
 
-		if(!old_time.equals(current_time))
+		if(!hiddenDay.equals(today))
 		{
 	    noticeOpenFlag=true;
 	    noticesContain.getNotShowTodayBox().setChecked(false);
