@@ -25,7 +25,7 @@ public class CsReplyListAdapter extends BaseAdapter {
 
     private ArrayList<ReplyQuestion> datas = new ArrayList<ReplyQuestion>();
     private Context context;
-    private boolean isEidtStatus;
+    private boolean isEditStatus;
     private DeleteClickLinstener mDeleteListener;
     private CountItemLinstener mCItemLinstener;
     private RefreshDatasLinstener mDatasLinstener;
@@ -33,7 +33,7 @@ public class CsReplyListAdapter extends BaseAdapter {
     public CsReplyListAdapter(Context context) {
         super();
         this.context = context;
-        isEidtStatus = false;
+        isEditStatus = false;
     }
 
     public void appendQuestions(ArrayList<ReplyQuestion> datas) {
@@ -146,7 +146,7 @@ public class CsReplyListAdapter extends BaseAdapter {
         }
 
         // 是否是编辑状态
-        if (isEidtStatus) {
+        if (isEditStatus) {
             mContainer.getCheckBox().setVisibility(View.VISIBLE);
             mContainer.setIsEditStatus(true);
         } else {
@@ -179,8 +179,8 @@ public class CsReplyListAdapter extends BaseAdapter {
                 mCsReplyDetailsFragment, "cs_reply_details");
     }
 
-    public void setIsEditStatus(boolean isEidtStatus) {
-        this.isEidtStatus = isEidtStatus;
+    public void setIsEditStatus(boolean isEditStatus) {
+        this.isEditStatus = isEditStatus;
     }
 
     /**

@@ -65,7 +65,7 @@ public class CollectionFragment extends OptionalDoorFragment{
 	private LinearLayout areaLayout,occupationLayout,birthdayLayout,favouriteGameLayout;
 	private TextView areaText,occupationText,birthTV,favouriteGameText;
 	private TextView receive,modifyCollection;
-	private MaterialEditText emailEidt;
+	private MaterialEditText emailEdit;
 	private ArrowButton areaArrow,occupationArrow,birthArrow,favouriteGameArrow;
 	/**选择地区的数组*/
 	private ArrayList<ItemInfo> areaArray;
@@ -151,7 +151,7 @@ public class CollectionFragment extends OptionalDoorFragment{
 		favouriteGameArrow.setTextSize(Screen.countTextSize(getActivity(), 3.0F));
 		favouriteGameArrow.setArrowStyle(getResources().getColor(EfunResourceUtil.findColorIdByName(getActivity(), "epd_blue_darker_light")),180);
 		modifyCollection=(TextView)v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "save"));
-		emailEidt=(MaterialEditText)v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "email"));
+		emailEdit=(MaterialEditText)v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "email"));
 		modifyCollection.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -171,7 +171,7 @@ public class CollectionFragment extends OptionalDoorFragment{
 					}else if(TextUtils.isEmpty(favouriteGameStr)){
 						ToastUtils.toast(getActivity(), EfunResourceUtil.findStringByName(getActivity(), "epd_collect_error_like_game"));
 					}else{
-						emailStr = emailEidt.getText().toString().trim();
+						emailStr = emailEdit.getText().toString().trim();
 						if(!EfunStringUtil.isEmpty(emailStr)&&!emailStr.equals((memberInfo.getEmail()))){
 							if(!EfunStringUtil.email(emailStr)){
 								ToastUtils.toast(getActivity(), EfunResourceUtil.findStringByName(getActivity(), "epd_cs_error_email"));
@@ -446,8 +446,8 @@ public class CollectionFragment extends OptionalDoorFragment{
 					if(!TextUtils.isEmpty(memberInfo.getEmail())&&!memberInfo.getEmail().equals("null")){
 						emailStr=memberInfo.getEmail();
 						/** 已有邮箱，不允许再修改*/
-						emailEidt.setText(emailStr);
-						emailEidt.setEnabled(false);
+						emailEdit.setText(emailStr);
+						emailEdit.setEnabled(false);
 						emailETChangeStatus=true;
 					}
 					collectionMD5=EfunStringUtil.toMd5(weChatStr+lineStr+phoneStr+sexStr+areaStr+addressStr+occupationStr+birthStr+favouriteGameStr+emailStr,false);
@@ -468,7 +468,7 @@ public class CollectionFragment extends OptionalDoorFragment{
 					canGetReward=false;
 				}
 				if(!TextUtils.isEmpty(memberInfo.getEmail())&&!memberInfo.getEmail().equals("null")){
-					emailEidt.setEnabled(false);
+					emailEdit.setEnabled(false);
 					emailETChangeStatus=true;
 				}
 			}
@@ -564,7 +564,7 @@ public class CollectionFragment extends OptionalDoorFragment{
 	
 	private void setCollectionButtonEnable(boolean enabled){
 		if(!emailETChangeStatus){
-			emailEidt.setEnabled(enabled);
+			emailEdit.setEnabled(enabled);
 		}
 		boyRadio.setEnabled(enabled);
 		girlRadio.setEnabled(enabled);
