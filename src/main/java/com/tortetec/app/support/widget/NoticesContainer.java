@@ -63,7 +63,7 @@ public class NoticesContainer extends LinearLayout {
 	 * width 计算下载框的宽高
 	 */
 	private int width;
-	private int indeWidth;
+	private int marginBase;
 
 	public NoticesContainer(Context context) {
 		super(context);
@@ -84,17 +84,17 @@ public class NoticesContainer extends LinearLayout {
 		int[] screen = Screen.getAvailableScreen(getContext());
 		if (Screen.isPortrait(getContext())) {
 			width = screen[0] * 4 / 5;
-			indeWidth = width;
+			marginBase = width;
 		} else {
 			width = screen[0] * 2 / 3;
-			indeWidth = screen[1] * 4 / 5;
+			marginBase = screen[1] * 4 / 5;
 		}
 		mLinearLayout.setOrientation(LinearLayout.VERTICAL);
 		LayoutParams params = new LayoutParams(width, LayoutParams.WRAP_CONTENT);
 		mLinearLayout.setGravity(Gravity.CENTER);
 		params.gravity = Gravity.CENTER_HORIZONTAL;
 		mLinearLayout.setBackgroundResource(EfunResourceUtil.findDrawableIdByName(getContext(), "epd_rectangle_corners_blue_and_white_bg"));
-		mLinearLayout.setPadding(indeWidth / 30, indeWidth / 30,indeWidth / 30, indeWidth / 30);
+		mLinearLayout.setPadding(marginBase / 30, marginBase / 30,marginBase / 30, marginBase / 30);
 		addView(mLinearLayout, params);
 
 		/**
@@ -116,7 +116,7 @@ public class NoticesContainer extends LinearLayout {
 
 		gameName = new TextView(getContext());
 		LayoutParams gameNameParams = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-		gameNameParams.setMargins(0, indeWidth / 100, 0, 0);
+		gameNameParams.setMargins(0, marginBase / 100, 0, 0);
 		gameName.setTextColor(getResources().getColor(EfunResourceUtil.findColorIdByName(getContext(),"epd_text_393939")));
 		gameName.getPaint().setFakeBoldText(true);
 		gameName.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -124,14 +124,14 @@ public class NoticesContainer extends LinearLayout {
 
 		LinearLayout mGameContentLayout = new LinearLayout(getContext());
 		LayoutParams gameContentLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT,width / 5);
-		gameContentLayoutParams.setMargins(0, indeWidth / 60, 0, 0);
+		gameContentLayoutParams.setMargins(0, marginBase / 60, 0, 0);
 		mGameContentLayout.setOrientation(LinearLayout.HORIZONTAL);
 		mLinearLayout.addView(mGameContentLayout, gameContentLayoutParams);
 
 		gameIcon = new ImageView(getContext());
 		LayoutParams gameIconParams = new LayoutParams(width / 5, width / 5);
 		gameIconParams.gravity = Gravity.CENTER_VERTICAL;
-		gameIconParams.setMargins(indeWidth / 35, 0, indeWidth / 40, 0);
+		gameIconParams.setMargins(marginBase / 35, 0, marginBase / 40, 0);
 		mGameContentLayout.addView(gameIcon, gameIconParams);
 
 		ScrollView centScrollView = new ScrollView(getContext());
@@ -149,20 +149,20 @@ public class NoticesContainer extends LinearLayout {
 		giftIcon = new ImageView(getContext());
 		LayoutParams giftIconParams = new LayoutParams(width / 5, width / 5);
 		giftIconParams.gravity = Gravity.CENTER_VERTICAL;
-		giftIconParams.setMargins(indeWidth / 40, 0, indeWidth / 35, 0);
+		giftIconParams.setMargins(marginBase / 40, 0, marginBase / 35, 0);
 		giftIcon.setBackgroundResource(EfunResourceUtil.findDrawableIdByName(getContext(), "epd_notices_gift_btn_selector"));
 		mGameContentLayout.addView(giftIcon, giftIconParams);
 
 		rewardTime = new TextView(getContext());
 		LayoutParams rewardTimeParams = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-		rewardTimeParams.setMargins(0, indeWidth / 60, 0, 0);
+		rewardTimeParams.setMargins(0, marginBase / 60, 0, 0);
 		rewardTime.setTextColor(getResources().getColor(EfunResourceUtil.findColorIdByName(getContext(),"epd_text_393939")));
 		rewardTime.setGravity(Gravity.CENTER_HORIZONTAL);
 		mLinearLayout.addView(rewardTime, rewardTimeParams);
 
 		LinearLayout mButtonLayout = new LinearLayout(getContext());
 		LayoutParams buttonLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-		buttonLayoutParams.setMargins(0, indeWidth / 60, 0, 0);
+		buttonLayoutParams.setMargins(0, marginBase / 60, 0, 0);
 		mButtonLayout.setOrientation(LinearLayout.HORIZONTAL);
 		mLinearLayout.addView(mButtonLayout, buttonLayoutParams);
 
@@ -177,7 +177,7 @@ public class NoticesContainer extends LinearLayout {
 
 		haveALookTV = new TextView(getContext());
 		LayoutParams haveALookParams = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-		haveALookParams.setMargins(indeWidth / 18, 0, 0, 0);
+		haveALookParams.setMargins(marginBase / 18, 0, 0, 0);
 		haveALookTV.setTextColor(Color.WHITE);
 		haveALookTV.setText(EfunResourceUtil.findStringIdByName(getContext(),"epd_notice_go_to_look"));
 		haveALookTV.setGravity(Gravity.CENTER);
@@ -187,14 +187,14 @@ public class NoticesContainer extends LinearLayout {
 
 		LinearLayout mNotVisiLayout = new LinearLayout(getContext());
 		LayoutParams notShowLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-		notShowLayoutParams.setMargins(0, indeWidth / 80, 0, indeWidth / 80);
+		notShowLayoutParams.setMargins(0, marginBase / 80, 0, marginBase / 80);
 		mNotVisiLayout.setOrientation(LinearLayout.HORIZONTAL);
 		mLinearLayout.addView(mNotVisiLayout, notShowLayoutParams);
 
 		notShowTodayBox = new CheckBox(getContext());
 		LayoutParams notShowTodayBoxParams = new LayoutParams(width / 13, width / 13);
 		notShowTodayBoxParams.gravity = Gravity.CENTER_VERTICAL;
-		notShowTodayBoxParams.setMargins(0, 0, indeWidth / 20, 0);
+		notShowTodayBoxParams.setMargins(0, 0, marginBase / 20, 0);
 		notShowTodayBox.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
 		notShowTodayBox.setBackgroundResource(EfunResourceUtil.findDrawableIdByName(getContext(), "epd_notices_selected_btn_selector"));
 		mNotVisiLayout.addView(notShowTodayBox, notShowTodayBoxParams);
