@@ -237,12 +237,12 @@ public class PersonFragment extends BaseFragment {
 				TrackingUtils.track("个人中心", "签到",getMember().getGameCode());
 
 				WebWidthJsFragment mWebWidthJsFragment=new WebWidthJsFragment();
-				Bundle localBundle = new Bundle();
-				localBundle.putString("KEY_STRING_TITLE",EfunResourceUtil.findStringByName(getActivity(), "epd_person_sign"));
+				Bundle bundle = new Bundle();
+				bundle.putString("KEY_STRING_TITLE",EfunResourceUtil.findStringByName(getActivity(), "epd_person_sign"));
 				if(mConfigSign!=null){
-					localBundle.putString("KEY_STRING_URL",mConfigSign.getUrl());
-					localBundle.putString("KEY_FROM","PERSION");
-					mWebWidthJsFragment.setArguments(localBundle);
+					bundle.putString("KEY_STRING_URL",mConfigSign.getUrl());
+					bundle.putString("KEY_FROM","PERSION");
+					mWebWidthJsFragment.setArguments(bundle);
 					((FragmentContainerManager) getActivity()).addFragment(mWebWidthJsFragment, "web_common");
 				}
 			}
