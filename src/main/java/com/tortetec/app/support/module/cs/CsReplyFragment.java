@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.talnora.core.tools.EfunLogUtil;
 import com.talnora.core.tools.EfunResourceUtil;
+import com.tortetec.app.support.constant.PlatformConfig;
 import com.tortetec.app.support.fragment.OptionalDoorFragment;
 import com.tortetec.app.support.module.cs.adapter.CsReplyListAdapter;
 import com.tortetec.app.support.utils.CommonUtil;
@@ -49,8 +50,8 @@ public class CsReplyFragment extends OptionalDoorFragment{
     private int deleteIndex;
     private int deleteCounts;
     private ReplyCountLinstener mCountLinstener;
-    private static final String isSingleDelete = "singleDelete";
-    private static final String isManyDelete = "manyDelete";
+    private static final String SINGLE_DELETE = "singleDelete";
+    private static final String MANY_DELETE = "manyDelete";
     private ArrayList<Integer> singleCheckdatas;
 
     @Override
@@ -131,7 +132,7 @@ public class CsReplyFragment extends OptionalDoorFragment{
                 if (datas.size() > 0) {
                     String tgppids = getDeleteTgppids();
                     if (!tgppids.equals("")) {
-                        dialog(isManyDelete, 0, tgppids);
+                        dialog(MANY_DELETE, 0, tgppids);
                     }
                 }
 
@@ -142,7 +143,7 @@ public class CsReplyFragment extends OptionalDoorFragment{
             @Override
             public void onClick(int position) {
                 //删除数据
-                dialog(isSingleDelete, position, null);
+                dialog(SINGLE_DELETE, position, null);
 
             }
         });
@@ -202,7 +203,7 @@ public class CsReplyFragment extends OptionalDoorFragment{
                     mDeleteAll.setVisibility(View.VISIBLE);
                     adapter.refreshDatas(datas);
                 } else {
-                    adapter.appendProblems(replyResponse.getData().getmReplyQuestions());
+                    adapter.appendQuestions(replyResponse.getData().getmReplyQuestions());
                 }
                 if (!(endIndex != replyResponse.getData().getTotal() - 1) ||
                         (endIndex > replyResponse.getData().getTotal() - 1)) {
@@ -220,7 +221,7 @@ public class CsReplyFragment extends OptionalDoorFragment{
                 startIndex -= 1;
                 endIndex = startIndex + itemCounts - 1;
                 datas.remove(deleteIndex);
-                adapter.removeView(deleteIndex);
+                adapter.removeItem(deleteIndex);
             }
         } else if (reqType == 58) {
             CsReplyDeleteResponse deleteResponse = (CsReplyDeleteResponse) data;
@@ -249,7 +250,7 @@ public class CsReplyFragment extends OptionalDoorFragment{
     private CsReplyListRequest createRequest(int start, int end){
 
         CsReplyListRequest request = new CsReplyListRequest(getActivity()
-                , "app", "android", "2.6.8.5", start, end, getMember().getUid(),
+                , "app", "android", PlatformConfig.Version.PACKAGE_VERSION, start, end, getMember().getUid(),
                 CommonUtil.addPrefixStringByName(getActivity(),
                         "epd_platform",
                         getParam("area")), getMember().getSign(), getMember().getTimestamp(), getMember().getGameCode(), getParam("KEY_STRING_LANGUAGE"));
@@ -262,7 +263,7 @@ public class CsReplyFragment extends OptionalDoorFragment{
     private CsReplyDeleteRequest createDeleteRequest(String tgppid,int requestType) {
 
         CsReplyDeleteRequest request = new CsReplyDeleteRequest(getActivity(), "app",
-                "2.6.8.5", getMember().getUid(),
+                PlatformConfig.Version.PACKAGE_VERSION, getMember().getUid(),
                 CommonUtil.addPrefixStringByName(getActivity(),
                         "epd_platform",
                         getParam("area")), getMember().getSign(),
@@ -309,11 +310,11 @@ public class CsReplyFragment extends OptionalDoorFragment{
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                if (flag.equals(isSingleDelete)) {
+                if (flag.equals(SINGLE_DELETE)) {
                     TrackingUtils.track("我的问题(页面有再细分的)","滑动删除键",getMember().getGameCode());
                     deleteIndex = position;
                     requestData(createDeleteRequest(datas.get(position).getTgppid(), 55));
-                } else if (flag.equals(isManyDelete)) {
+                } else if (flag.equals(MANY_DELETE)) {
                     TrackingUtils.track("我的问题(页面有再细分的)","删除(全删)",getMember().getGameCode());
                     requestData(createDeleteRequest(tgppid, 58));
                 }

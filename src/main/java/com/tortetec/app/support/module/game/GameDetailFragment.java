@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.talnora.core.tools.EfunResourceUtil;
 import com.tortetec.app.support.FragmentContainerManager;
+import com.tortetec.app.support.constant.PlatformConfig;
 import com.tortetec.app.support.fragment.CoerciveDoorFragment;
 import com.tortetec.app.support.module.game.adapter.GameBannerAdapter;
 import com.tortetec.app.support.module.web.SimpleWebFragment;
@@ -57,7 +58,7 @@ public class GameDetailFragment extends CoerciveDoorFragment implements Observab
         gameBannerContainer = (GameBannerContainer) view.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "game_banner_container"));
         gameDetailContainer = (GameDetailContainer) view.findViewById(EfunResourceUtil.findViewIdByName(getActivity(),
                 "game_detail_container"));
-        titleBarView = (View) view.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "title"));
+        titleBarView = view.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "title"));
         titleView = (TextView) view.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "title_text"));
         descriptView = (TextView) view.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "description"));
 
@@ -119,7 +120,7 @@ public class GameDetailFragment extends CoerciveDoorFragment implements Observab
             }
         });
         GameDetailRequest gameDetailRequest = new GameDetailRequest(getActivity(), game.getGameCode(), CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")),
-                "android", "2.6.8.5", getParam("KEY_STRING_LANGUAGE"));
+                "android", PlatformConfig.Version.PACKAGE_VERSION, getParam("KEY_STRING_LANGUAGE"));
 
         gameDetailRequest.setReqType(21);
         if (getParam("area").equals("ru")) {

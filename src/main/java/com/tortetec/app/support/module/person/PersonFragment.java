@@ -18,6 +18,7 @@ import com.talnora.core.tools.EfunLogUtil;
 import com.talnora.core.tools.EfunResourceUtil;
 import com.talnora.core.tools.EfunScreenUtil;
 import com.tortetec.app.support.FragmentContainerManager;
+import com.tortetec.app.support.constant.PlatformConfig;
 import com.tortetec.app.support.fragment.BaseFragment;
 import com.tortetec.app.support.module.person.gift.GiftCenterContainerFragment;
 import com.tortetec.app.support.module.person.info.CollectionFragment;
@@ -56,11 +57,11 @@ public class PersonFragment extends BaseFragment {
 	private TextView vid;
 	private TextView level;
 	private TextView experience;
-	private TextView nextExpStore;
+	private TextView nextExpTips;
 	private TextView medal;
 	private TextView levelInfo;
 	private TextView medalInfo;
-	private TextView verSion;
+	private TextView version;
 	private TextView vip;
 	private TextView vipInfo;
 
@@ -103,11 +104,11 @@ public class PersonFragment extends BaseFragment {
 		vid = (TextView) v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "vid"));
 		level = (TextView) v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "level"));
 		experience = (TextView) v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "exp"));
-		nextExpStore = (TextView) v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "next_exp_tips"));
+		nextExpTips = (TextView) v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "next_exp_tips"));
 		medal = (TextView) v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(),"medal"));
 		levelInfo = (TextView) v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "level_info"));
 		medalInfo = (TextView) v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "medal_info"));
-		verSion=(TextView) v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "persion_version_des"));
+		version=(TextView) v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "persion_version_des"));
 		
 		collectDataDes = (TextView) v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "collect_data_des"));
 		giftCenter = (LinearLayout) v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "gift_center"));
@@ -126,11 +127,11 @@ public class PersonFragment extends BaseFragment {
 
 		level.setText(EfunResourceUtil.findStringByName(getActivity(), "epd_level")+getMember().getMemberLevel());
 		experience.setText(EfunResourceUtil.findStringByName(getActivity(), "epd_person_exp")+getMember().getExperienceValue());
-		nextExpStore.setText("("+EfunResourceUtil.findStringByName(getActivity(), "epd_person_exp_tips_1")+(getMember().getLevelupExp()-getMember().getCurrentExp())+EfunResourceUtil.findStringByName(getActivity(), "epd_person_exp_tips_2")+")");
+		nextExpTips.setText("("+EfunResourceUtil.findStringByName(getActivity(), "epd_person_exp_tips_1")+(getMember().getLevelupExp()-getMember().getCurrentExp())+EfunResourceUtil.findStringByName(getActivity(), "epd_person_exp_tips_2")+")");
 
 		medal.setText(EfunResourceUtil.findStringByName(getActivity(),"epd_medal")+getMember().getGoldValue());
 		
-		verSion.setText("V 2.6.8.5");
+		version.setText("V 2.6.8.5");
 		
 		//根据是否领取过礼包 显示详细信息
 		if (CommonUtil.checkMemberGiftStatue(getActivity())) {
@@ -236,12 +237,12 @@ public class PersonFragment extends BaseFragment {
 				TrackingUtils.track("个人中心", "签到",getMember().getGameCode());
 
 				WebWidthJsFragment mWebWidthJsFragment=new WebWidthJsFragment();
-				Bundle localBundle = new Bundle();
-				localBundle.putString("KEY_STRING_TITLE",EfunResourceUtil.findStringByName(getActivity(), "epd_person_sign"));
+				Bundle bundle = new Bundle();
+				bundle.putString("KEY_STRING_TITLE",EfunResourceUtil.findStringByName(getActivity(), "epd_person_sign"));
 				if(mConfigSign!=null){
-					localBundle.putString("KEY_STRING_URL",mConfigSign.getUrl());
-					localBundle.putString("KEY_FROM","PERSION");
-					mWebWidthJsFragment.setArguments(localBundle);
+					bundle.putString("KEY_STRING_URL",mConfigSign.getUrl());
+					bundle.putString("KEY_FROM","PERSION");
+					mWebWidthJsFragment.setArguments(bundle);
 					((FragmentContainerManager) getActivity()).addFragment(mWebWidthJsFragment, "web_common");
 				}
 			}
@@ -308,19 +309,19 @@ public class PersonFragment extends BaseFragment {
 		}
 		
 		
-		long oldtime=EfunDatabase.getSimpleLong(getActivity(), "platform.db", "DATA_NOTICE_FLAG_SAVE_TIME");		
-		SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
-		String old_time=sf.format(Long.valueOf(oldtime));
-		String current_time=sf.format(Long.valueOf(System.currentTimeMillis()));
+		long hiddenTime=EfunDatabase.getSimpleLong(getActivity(), "platform.db", "DATA_NOTICE_FLAG_SAVE_TIME");		
+		SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+		String hiddenDay=dayFormat.format(Long.valueOf(hiddenTime));
+		String today=dayFormat.format(Long.valueOf(System.currentTimeMillis()));
 
-		if(!old_time.equals(current_time))
+		if(!hiddenDay.equals(today))
 		{
 	    noticeOpenFlag=true;
-	    noticesContain.getChangeIcon().setChecked(false);
+	    noticesContain.getNotShowTodayBox().setChecked(false);
 		}else
 		{
 		noticeOpenFlag=false;
-	    noticesContain.getChangeIcon().setChecked(true);
+	    noticesContain.getNotShowTodayBox().setChecked(true);
 		}
 		
 		
@@ -336,7 +337,7 @@ public class PersonFragment extends BaseFragment {
 		initNotices();
 	
 		if(getMember().getUid()!=null){
-			requestData(createNotictesTasksRequest());
+			requestData(createNoticesTasksRequest());
 			}
 			
 	}
@@ -361,7 +362,7 @@ public class PersonFragment extends BaseFragment {
 				if(noticesList.get(currentNotices).getCurrentState().equals("0")){					
 					ToastUtils.toast(getActivity(), EfunResourceUtil.findStringIdByName(getActivity(), "epd_notice_toast_error_gift"));
 				}else if(noticesList.get(currentNotices).getCurrentState().equals("1")){
-					requestData(createNotictesGetGiftRequest(noticesList.get(currentNotices).getGameBean().getGameCode()));
+					requestData(createNoticesGetGiftRequest(noticesList.get(currentNotices).getGameBean().getGameCode()));
 				}else if(noticesList.get(currentNotices).getCurrentState().equals("2")){
 					ToastUtils.toast(getActivity(), EfunResourceUtil.findStringIdByName(getActivity(), "epd_notice_get_gift_success"));
 				}	
@@ -376,7 +377,7 @@ public class PersonFragment extends BaseFragment {
 			@Override
 			public void onClick(View arg0) {
 				if(getMember().getUid()!=null){
-					requestData(createNotictesDownLoadStaticsRequest(noticesList.get(currentNotices).getGameBean().getGameCode()));
+					requestData(createNoticesDownLoadStaticsRequest(noticesList.get(currentNotices).getGameBean().getGameCode()));
 				}
 
 			}
@@ -388,7 +389,7 @@ public class PersonFragment extends BaseFragment {
 			public void onClick(View arg0) {
 				if(getMember().getUid()!=null){
 
-					requestData(createNotictesDownLoadStaticsRequest(noticesList.get(currentNotices).getGameBean().getGameCode()));
+					requestData(createNoticesDownLoadStaticsRequest(noticesList.get(currentNotices).getGameBean().getGameCode()));
 				}
 				
 				
@@ -403,7 +404,7 @@ public class PersonFragment extends BaseFragment {
 			public void onClick(View arg0) {
 				if(getMember().getUid()!=null){
 
-					requestData(createNotictesDownLoadStaticsRequest(noticesList.get(currentNotices).getGameBean().getGameCode()));
+					requestData(createNoticesDownLoadStaticsRequest(noticesList.get(currentNotices).getGameBean().getGameCode()));
 				}
 				
 			}
@@ -431,17 +432,17 @@ public class PersonFragment extends BaseFragment {
 			@Override
 			public void onClick(View arg0) {
 				if(getMember().getUid()!=null){
-					requestData(createNotictesDownLoadStaticsRequest(noticesList.get(currentNotices).getGameBean().getGameCode()));	
+					requestData(createNoticesDownLoadStaticsRequest(noticesList.get(currentNotices).getGameBean().getGameCode()));	
 				}
 				
 			}
 		});
         
-        noticesContain.getChangeIcon().setOnClickListener(new OnClickListener() {
+        noticesContain.getNotShowTodayBox().setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View arg0) {
-				if(noticesContain.getChangeIcon().isChecked()){
+				if(noticesContain.getNotShowTodayBox().isChecked()){
 					ToastUtils.toast(getActivity(), EfunResourceUtil.findStringIdByName(getActivity(), "epd_notice_close_tips"));
 					EfunDatabase.saveSimpleInfo(getActivity(),"platform.db","DATA_NOTICE_FLAG_SAVE_TIME",System.currentTimeMillis());
 					noticeOpenFlag=false;
@@ -482,7 +483,7 @@ public class PersonFragment extends BaseFragment {
 		String keyMethod = EfunResourceUtil.findStringByName(getActivity(), "epd_method_knock_egg");
 		String method = DESCoder.deCode(getActivity(), keyMethod);
 		
-		KnockEggAddress address = new KnockEggAddress(getMember().getAccountName(), getMember().getUid(), "app", getParam("KEY_STRING_LANGUAGE"), getMember().getSign(), getMember().getTimestamp(), "2.6.8.5");
+		KnockEggAddress address = new KnockEggAddress(getMember().getAccountName(), getMember().getUid(), "app", getParam("KEY_STRING_LANGUAGE"), getMember().getSign(), getMember().getTimestamp(), PlatformConfig.Version.PACKAGE_VERSION);
 		String deploy = CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area"));
 
 		if (deploy.equals("id")) {
@@ -637,8 +638,8 @@ public class PersonFragment extends BaseFragment {
 	/**
 	 * 公告任务请求
 	 */
-private NoticesTasksRequest createNotictesTasksRequest() {
-		NoticesTasksRequest request=new NoticesTasksRequest(getActivity(),getMember().getUid(),"phone",CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")),"android",getMember().getGameCode(),"2.6.8.5",getParam("KEY_STRING_LANGUAGE"),getMember().getSign(),getMember().getTimestamp());
+private NoticesTasksRequest createNoticesTasksRequest() {
+		NoticesTasksRequest request=new NoticesTasksRequest(getActivity(),getMember().getUid(),"phone",CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")),"android",getMember().getGameCode(),PlatformConfig.Version.PACKAGE_VERSION,getParam("KEY_STRING_LANGUAGE"),getMember().getSign(),getMember().getTimestamp());
 		request.setReqType(91);
 		return request;
 }
@@ -646,8 +647,8 @@ private NoticesTasksRequest createNotictesTasksRequest() {
 /**
  * 下载事件打点
  */
-private ActivityExtensionDownloadRequest createNotictesDownLoadStaticsRequest(String gameCode) {
-	ActivityExtensionDownloadRequest request=new ActivityExtensionDownloadRequest(getActivity(), gameCode, getMember().getUid(), "android", getMember().getGameCode(), getMember().getSign(), getMember().getTimestamp(),"2.6.8.5",getParam("KEY_STRING_LANGUAGE"));
+private ActivityExtensionDownloadRequest createNoticesDownLoadStaticsRequest(String gameCode) {
+	ActivityExtensionDownloadRequest request=new ActivityExtensionDownloadRequest(getActivity(), gameCode, getMember().getUid(), "android", getMember().getGameCode(), getMember().getSign(), getMember().getTimestamp(),PlatformConfig.Version.PACKAGE_VERSION,getParam("KEY_STRING_LANGUAGE"));
 	request.setReqType(92);
 	return request;
 }
@@ -655,8 +656,8 @@ private ActivityExtensionDownloadRequest createNotictesDownLoadStaticsRequest(St
 /**
  * 领取礼包事件
  */
-private ActivityExtensionGiftRequest createNotictesGetGiftRequest(String gameCode) {
-	ActivityExtensionGiftRequest request=new ActivityExtensionGiftRequest(getActivity(), getMember().getUid(), "phone", CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")), getMember().getGameCode(), gameCode,"","", getMember().getSign(), getMember().getTimestamp(),"2.6.8.5",getParam("KEY_STRING_LANGUAGE"));
+private ActivityExtensionGiftRequest createNoticesGetGiftRequest(String gameCode) {
+	ActivityExtensionGiftRequest request=new ActivityExtensionGiftRequest(getActivity(), getMember().getUid(), "phone", CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")), getMember().getGameCode(), gameCode,"","", getMember().getSign(), getMember().getTimestamp(),PlatformConfig.Version.PACKAGE_VERSION,getParam("KEY_STRING_LANGUAGE"));
 	request.setReqType(93);
 	return request;
 }

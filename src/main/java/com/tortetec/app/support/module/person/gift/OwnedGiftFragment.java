@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.talnora.core.tools.EfunResourceUtil;
+import com.tortetec.app.support.constant.PlatformConfig;
 import com.tortetec.app.support.fragment.CoerciveDoorFragment;
 import com.tortetec.app.support.module.person.gift.adapter.OwnedGiftAdapter;
 import com.tortetec.app.support.utils.CommonUtil;
@@ -87,15 +88,15 @@ public class OwnedGiftFragment extends CoerciveDoorFragment {
 	@Override
 	public void onSuccess(final int requestType, final BaseResponse response) {
 		super.onSuccess(requestType, response);
-		GiftOwnedResponse fgOListResp = (GiftOwnedResponse) response;// 成功获取了激活码礼包列表
-		adapter.appendGifts(fgOListResp.getData());
+		GiftOwnedResponse ownedResponse = (GiftOwnedResponse) response;// 成功获取了激活码礼包列表
+		adapter.appendGifts(ownedResponse.getData());
 		if (isPortrait) {
 			listView.completePaging();
 		} else {
 			gridListView.completePaging();
 		}
 		currentPage++;
-		if (fgOListResp.getPageInfo().getPageIndex() == fgOListResp.getPageInfo().getTotalPage()) {
+		if (ownedResponse.getPageInfo().getPageIndex() == ownedResponse.getPageInfo().getTotalPage()) {
 			if (isPortrait) {
 				listView.setEnable(false);
 			} else {
@@ -140,12 +141,12 @@ public class OwnedGiftFragment extends CoerciveDoorFragment {
 		            getMember().getSign(), // sign
 		            getMember().getTimestamp(), // timestamp
 		            "" + currentPage, // pageIndex
-		            "" + pageSize, // pageSize
+		            pageSize, // pageSize
 		            getMember().getAccountName(), // accountName
 		            "phone", // device
 		            CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")), // platform
 		            getMember().getGameCode(), // gameCode
-		            "2.6.8.5", // sdkVs
+		            PlatformConfig.Version.PACKAGE_VERSION, // sdkVs
 		            getParam("KEY_STRING_LANGUAGE"), // language
 		            "", // imei
 		            "android"); //type 

@@ -18,6 +18,7 @@ import com.talnora.core.tools.EfunLogUtil;
 import com.talnora.core.tools.EfunResourceUtil;
 import com.talnora.core.tools.EfunStringUtil;
 import com.tortetec.app.support.FragmentContainerManager;
+import com.tortetec.app.support.constant.PlatformConfig;
 import com.tortetec.app.support.fragment.OptionalDoorFragment;
 import com.tortetec.app.support.utils.CommonUtil;
 import com.tortetec.app.support.utils.DialogUtil;
@@ -64,7 +65,7 @@ public class CollectionFragment extends OptionalDoorFragment{
 	private LinearLayout areaLayout,occupationLayout,birthdayLayout,favouriteGameLayout;
 	private TextView areaText,occupationText,birthTV,favouriteGameText;
 	private TextView receive,modifyCollection;
-	private MaterialEditText emailEidt;
+	private MaterialEditText emailEdit;
 	private ArrowButton areaArrow,occupationArrow,birthArrow,favouriteGameArrow;
 	/**选择地区的数组*/
 	private ArrayList<ItemInfo> areaArray;
@@ -81,9 +82,9 @@ public class CollectionFragment extends OptionalDoorFragment{
 	/**职业的文字数组*/
 	private String[] occupationParams;
 	
-	private String[] favoutiteGameParams;
+	private String[] favouriteGameParams;
 	/**选择多个最爱游戏对话框*/
-	private Dialog favoutiteGameDialog;
+	private Dialog favouriteGameDialog;
 	/**选择地区对话框*/
 	private Dialog areaDialog;
 	/**选择职业对话框*/
@@ -150,7 +151,7 @@ public class CollectionFragment extends OptionalDoorFragment{
 		favouriteGameArrow.setTextSize(Screen.countTextSize(getActivity(), 3.0F));
 		favouriteGameArrow.setArrowStyle(getResources().getColor(EfunResourceUtil.findColorIdByName(getActivity(), "epd_blue_darker_light")),180);
 		modifyCollection=(TextView)v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "save"));
-		emailEidt=(MaterialEditText)v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "email"));
+		emailEdit=(MaterialEditText)v.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "email"));
 		modifyCollection.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -170,7 +171,7 @@ public class CollectionFragment extends OptionalDoorFragment{
 					}else if(TextUtils.isEmpty(favouriteGameStr)){
 						ToastUtils.toast(getActivity(), EfunResourceUtil.findStringByName(getActivity(), "epd_collect_error_like_game"));
 					}else{
-						emailStr = emailEidt.getText().toString().trim();
+						emailStr = emailEdit.getText().toString().trim();
 						if(!EfunStringUtil.isEmpty(emailStr)&&!emailStr.equals((memberInfo.getEmail()))){
 							if(!EfunStringUtil.email(emailStr)){
 								ToastUtils.toast(getActivity(), EfunResourceUtil.findStringByName(getActivity(), "epd_cs_error_email"));
@@ -249,11 +250,11 @@ public class CollectionFragment extends OptionalDoorFragment{
 			@Override
 			public void onClick(View view) {
 				if(favouriteGameArray!=null){
-					favoutiteGameParams=new String[favouriteGameArray.size()];
+					favouriteGameParams=new String[favouriteGameArray.size()];
 					for(int i=0;i<favouriteGameArray.size();i++){
-						favoutiteGameParams[i]=favouriteGameArray.get(i).getValue();
+						favouriteGameParams[i]=favouriteGameArray.get(i).getValue();
 					}
-					favoutiteGameDialog=DialogUtil.paramListMultiCheckDialog(
+					favouriteGameDialog=DialogUtil.paramListMultiCheckDialog(
 							getActivity(), favouriteGameArray,transString(favouriteGameStr),new DialogUtil.OnMultiDialogSelect() {
 								
 								@Override
@@ -265,7 +266,7 @@ public class CollectionFragment extends OptionalDoorFragment{
 										//最多选择三个游戏
 										ToastUtils.toast(getActivity(), EfunResourceUtil.findStringByName(getActivity(), "epd_collect_error_like_game"));
 									}else{
-										favoutiteGameDialog.dismiss();
+										favouriteGameDialog.dismiss();
 										String keys="";
 										String gameTypes="";
 										for(int i=0;i<keysList.size();i++){
@@ -445,8 +446,8 @@ public class CollectionFragment extends OptionalDoorFragment{
 					if(!TextUtils.isEmpty(memberInfo.getEmail())&&!memberInfo.getEmail().equals("null")){
 						emailStr=memberInfo.getEmail();
 						/** 已有邮箱，不允许再修改*/
-						emailEidt.setText(emailStr);
-						emailEidt.setEnabled(false);
+						emailEdit.setText(emailStr);
+						emailEdit.setEnabled(false);
 						emailETChangeStatus=true;
 					}
 					collectionMD5=EfunStringUtil.toMd5(weChatStr+lineStr+phoneStr+sexStr+areaStr+addressStr+occupationStr+birthStr+favouriteGameStr+emailStr,false);
@@ -467,7 +468,7 @@ public class CollectionFragment extends OptionalDoorFragment{
 					canGetReward=false;
 				}
 				if(!TextUtils.isEmpty(memberInfo.getEmail())&&!memberInfo.getEmail().equals("null")){
-					emailEidt.setEnabled(false);
+					emailEdit.setEnabled(false);
 					emailETChangeStatus=true;
 				}
 			}
@@ -523,8 +524,8 @@ public class CollectionFragment extends OptionalDoorFragment{
 	 * 根据是否已领取激活码和用户是否填写过资料，
 	 * 设置领取、保存、修改按钮的显示及资料是否可编辑
 	 */
-	private void changeButtonStatus(boolean calendar) {
-		if(!calendar){
+	private void changeButtonStatus(boolean giftReceived) {
+		if(!giftReceived){
 			if(!CommonUtil.checkMemberGiftStatue(getActivity())){
 				memberInfo.setGetAward(true);
 			}
@@ -563,7 +564,7 @@ public class CollectionFragment extends OptionalDoorFragment{
 	
 	private void setCollectionButtonEnable(boolean enabled){
 		if(!emailETChangeStatus){
-			emailEidt.setEnabled(enabled);
+			emailEdit.setEnabled(enabled);
 		}
 		boyRadio.setEnabled(enabled);
 		girlRadio.setEnabled(enabled);
@@ -576,7 +577,7 @@ public class CollectionFragment extends OptionalDoorFragment{
 	
 	/**创建请求资料的request*/
 	private MemberDetailRequest createDetailRequest(){
-		MemberDetailRequest request=new MemberDetailRequest(getActivity(), getMember().getUid(),CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")), getMember().getSign(), getMember().getTimestamp(), getMember().getGameCode(), "app", "2.6.8.5",getParam("KEY_STRING_LANGUAGE"),"android");
+		MemberDetailRequest request=new MemberDetailRequest(getActivity(), getMember().getUid(),CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")), getMember().getSign(), getMember().getTimestamp(), getMember().getGameCode(), "app", PlatformConfig.Version.PACKAGE_VERSION,getParam("KEY_STRING_LANGUAGE"),"android");
 		request.setReqType(61);
 		return request;
 	}
@@ -587,18 +588,18 @@ public class CollectionFragment extends OptionalDoorFragment{
 		if(EfunStringUtil.isEmpty(memberInfo.getId())||memberInfo.getId().equals("null")){
 			id = "";
 		}
-		MemberUpdateRequest request=new MemberUpdateRequest(getActivity(), getMember().getUid(),CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")), getMember().getSign(), getMember().getTimestamp(), getMember().getGameCode(), "app", "2.6.8.5", id,sexStr,birthStr,birth,phoneStr,emailStr,addressStr,areaStr,lineStr,weChatStr,occupationStr,getParam("KEY_STRING_LANGUAGE"), "android",favouriteGameStr);
+		MemberUpdateRequest request=new MemberUpdateRequest(getActivity(), getMember().getUid(),CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")), getMember().getSign(), getMember().getTimestamp(), getMember().getGameCode(), "app", PlatformConfig.Version.PACKAGE_VERSION, id,sexStr,birthStr,birth,phoneStr,emailStr,addressStr,areaStr,lineStr,weChatStr,occupationStr,getParam("KEY_STRING_LANGUAGE"), "android",favouriteGameStr);
 		request.setReqType(62);
 		return request;
 	}
 	private UtilsRequest createUtils(){
-		UtilsRequest request=new UtilsRequest(getActivity(), "app", CommonUtil.addPrefixStringByName(getActivity(),"epd_platform",getParam("area")), getParam("KEY_STRING_LANGUAGE"), "area,profession,gameType","android","2.6.8.5",getMember().getGameCode());
+		UtilsRequest request=new UtilsRequest(getActivity(), "app", CommonUtil.addPrefixStringByName(getActivity(),"epd_platform",getParam("area")), getParam("KEY_STRING_LANGUAGE"), "area,profession,gameType","android",PlatformConfig.Version.PACKAGE_VERSION,getMember().getGameCode());
 		request.setReqType(7);
 		return request;
 	}
 	/**创建领取激活码的request*/
 	private MemberGetGiftRequest createGetGiftRequest(){
-		MemberGetGiftRequest request=new MemberGetGiftRequest(getActivity(), getMember().getUid(), CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")), getMember().getSign(), getMember().getTimestamp(), getMember().getGameCode(), "app", "2.6.8.5", "reward_gift","compInfo",getParam("KEY_STRING_LANGUAGE"),"android");
+		MemberGetGiftRequest request=new MemberGetGiftRequest(getActivity(), getMember().getUid(), CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")), getMember().getSign(), getMember().getTimestamp(), getMember().getGameCode(), "app", PlatformConfig.Version.PACKAGE_VERSION, "reward_gift","compInfo",getParam("KEY_STRING_LANGUAGE"),"android");
 		request.setReqType(63);
 		return request;
 	}
@@ -607,7 +608,7 @@ public class CollectionFragment extends OptionalDoorFragment{
 				getMember().getSign(),
 				getMember().getTimestamp(),
 				getMember().getGameCode(),
-				"2.6.8.5",
+				PlatformConfig.Version.PACKAGE_VERSION,
 				"compInfo",
 				getParam("KEY_STRING_LANGUAGE"),"android");
 		request.setReqType(64);
