@@ -189,9 +189,6 @@ public class InputView {
             		}};
             		editText.setFilters(filters);
 
-                } else {
-                	// drop a filter left over from an earlier filtered input
-                	editText.setFilters(new InputFilter[0]);
                 }
             }
 		});
